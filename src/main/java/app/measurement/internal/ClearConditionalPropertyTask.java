@@ -1,0 +1,25 @@
+package app.measurement.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+/**
+ * Clears a conditional property by name, using elapsed realtime from construction.
+ */
+final class ClearConditionalPropertyTask extends AppMeasurementTask {
+    final String name;
+    final MeasurementManager manager;
+
+    ClearConditionalPropertyTask(MeasurementManager manager, String name) {
+        super(manager, true);
+        this.manager = manager;
+        this.name = name;
+    }
+
+    @Override
+    final void execute() throws RemoteException {
+        // Fails when no client is connected; run catches it.
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).clearConditionalProperty(this.name, this.startRealtime);
+    }
+}

@@ -1,0 +1,19 @@
+package games.client;
+
+import android.os.Bundle;
+
+import com.google.android.gms.games.internal.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+final class BundleResultCall extends AbstractGamesBundleTaskCall<Bundle> {
+   /**
+    * host is unused and no state is kept.
+    */
+   BundleResultCall(BundleHost host) {
+   }
+
+   @Override
+   protected final void run(l_2 client, TaskCompletionSource<Bundle> taskSource) {
+      taskSource.setResult(client.T());
+   }
+}

@@ -1,0 +1,26 @@
+package games.client;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.Games;
+
+/**
+ * A base class for the calls to the Games service that
+ * can fail at an early stage.
+ */
+abstract class GamesFailableCallBaseImpl extends Games.zzb {
+
+    GamesFailableCallBaseImpl(GoogleApiClient client) {
+        super(client);
+    }
+
+    /**
+     * Subclasses report early failures as a FailedCallResultTwo carrying this call and the status.
+     */
+    @Override
+    public Result createFailedResult(Status status) {
+        return new FailedCallResultTwo(this, status);
+    }
+
+}

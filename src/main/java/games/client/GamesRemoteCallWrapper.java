@@ -1,0 +1,32 @@
+package games.client;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/*
+Wraps a RemoteCall so that remote and security failures complete
+the task with an exception instead of being thrown.
+ */
+
+final class GamesRemoteCallWrapper implements RemoteCall{
+    private final RemoteCall delegate;
+
+    GamesRemoteCallWrapper( RemoteCall remoteCall ) {
+        this.delegate = remoteCall;
+    }
+
+    @Override
+    public final void accept(Object apiClient, Object taskCompletionSource) {
+        com.google.android.gms.games.internal.l_2 client = (com.google.android.gms.games.internal.l_2) apiClient;
+        TaskCompletionSource source = (TaskCompletionSource) taskCompletionSource;
+        // Remote and security failures become task failures; any other exception still escapes
+        // accept, and trySetException leaves an already completed task unchanged.
+        try {
+            this.delegate.accept(client, source);
+        } catch (RemoteException | SecurityException exception) {
+            source.trySetException(exception);
+        }
+    }
+}

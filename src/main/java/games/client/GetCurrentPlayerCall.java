@@ -1,0 +1,21 @@
+package games.client;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.games.internal.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Stateless singleton that completes the task with the current player read from the client.
+ */
+final class GetCurrentPlayerCall implements RemoteCall {
+    static final RemoteCall INSTANCE = new GetCurrentPlayerCall();
+
+    private GetCurrentPlayerCall() {
+    }
+
+    @Override
+    public final void accept(Object client, Object taskSource) {
+        l_2 games = (l_2) client;
+        ((TaskCompletionSource) taskSource).setResult(games.c0());
+    }
+}

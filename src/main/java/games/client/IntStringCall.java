@@ -1,0 +1,28 @@
+package games.client;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.internal.l_2;
+
+/**
+ * Forwards a target string and an int mode; the key goes to AbstractStringCall.
+ */
+final class IntStringCall extends AbstractStringCall {
+    private final String target;
+    private final int mode;
+
+    /**
+     * The host is ignored; only the key and the API client reach the superclass.
+     */
+    IntStringCall(GamesCallHost host, String key, GoogleApiClient apiClient,
+            String target, int mode) {
+        super(key, apiClient);
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void doExecute(Api.AnyClient client) {
+        ((l_2) client).t0(this, this.target, this.mode);
+    }
+}

@@ -1,0 +1,21 @@
+package games.client;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+final class RevealAchievementNullCall extends AbstractStringCall {
+    private final String achievementId;
+
+    RevealAchievementNullCall(GamesCallHost games, String key, GoogleApiClient apiClient, String achievementId) {
+        super(key, apiClient);
+        this.achievementId = achievementId;
+    }
+
+    /**
+     * Passes null where RevealAchievementCall passes itself; the id is still sent.
+     */
+    @Override
+    public final void doExecute(Api.AnyClient client) {
+        ((com.google.android.gms.games.internal.l_2) client).s0(null, achievementId);
+    }
+}

@@ -1,0 +1,26 @@
+package games.client;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.games.internal.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Sends the value through H without a callback.
+ */
+final class SetRemoteStringCall implements RemoteCall {
+    private final String value;
+
+    SetRemoteStringCall(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final void accept(Object client, Object taskSource) {
+        String value = this.value;
+        l_2 games = (l_2) client;
+        TaskCompletionSource source = (TaskCompletionSource) taskSource;
+        // The task source is never completed here, so the returned task does not finish from this
+        // call.
+        games.H(null, value);
+    }
+}

@@ -1,0 +1,22 @@
+package games.client;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.games.internal.l_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+final class StringIntCallD implements RemoteCall {
+   private final String name;
+   private final int count;
+
+   @Override
+   public final void accept(Object client, Object taskSource) {
+      String name = this.name;
+      int count = this.count;
+      ((l_2)client).C0((TaskCompletionSource)taskSource, name, count);
+   }
+
+   StringIntCallD(String name, int count) {
+      this.name = name;
+      this.count = count;
+   }
+}
