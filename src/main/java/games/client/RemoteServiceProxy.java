@@ -25,7 +25,7 @@ public class RemoteServiceProxy implements IInterface {
      * One-way-style helper: both parcels are always recycled, and any remote exception is
      * rethrown.
      */
-    protected final void transactVoid(int code, Parcel parcel) {
+    protected final void transact(int code, Parcel parcel) {
         try {
             Parcel parcel2 = Parcel.obtain();
             try {
@@ -65,7 +65,7 @@ public class RemoteServiceProxy implements IInterface {
         }
     }
 
-    protected final Parcel newRequestParcel() {
+    protected final Parcel obtainParcel() {
         Parcel parcel = Parcel.obtain();
         // The interface token is written first so the stub's enforceInterface check passes.
         parcel.writeInterfaceToken(this.descriptor);

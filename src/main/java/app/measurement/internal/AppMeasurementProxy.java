@@ -7,10 +7,12 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import games.client.RemoteServiceProxy;
+
 /**
  * Client proxy that turns each service method into a binder transaction.
  */
-public final class AppMeasurementProxy extends ProxyBase implements AppMeasurementService {
+public final class AppMeasurementProxy extends RemoteServiceProxy implements AppMeasurementService {
 
 	AppMeasurementProxy(IBinder delegate) {
 		// This descriptor must match the one the remote stub checks with enforceInterface.

@@ -23,7 +23,7 @@ public abstract class AppMeasurementStub extends RemoteBinder implements AppMeas
 	}
 
 	protected AppMeasurementStub() {
-		// Registers with a null descriptor.
-		super(null);
+		// Registers under the descriptor that AppMeasurementProxy writes.
+		super("com.google.android.gms.measurement.api.internal.IAppMeasurementDynamiteService");
 	}
 }

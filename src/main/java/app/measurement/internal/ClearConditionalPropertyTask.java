@@ -20,6 +20,6 @@ final class ClearConditionalPropertyTask extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // Fails when no client is connected; run catches it.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).clearConditionalProperty(this.name, this.startRealtime);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).setMinimumSessionDuration(this.name, this.startRealtime);
     }
 }

@@ -23,7 +23,7 @@ final class GetUserPropertiesTask extends AppMeasurementTask {
 
     @Override
     final void execute() throws RemoteException {
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).getUserProperties(this.eventName, this.origin, this.callback);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).getConditionalUserProperties(this.eventName, this.origin, this.callback);
     }
 
     @Override

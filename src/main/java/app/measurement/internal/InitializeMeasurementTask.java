@@ -54,8 +54,8 @@ final class InitializeMeasurementTask extends AppMeasurementTask {
                 // Reports the higher of the two module versions and flags when the local copy is
                 // newer, e.g. local 5, remote 3 gives 5 and true.
                 int maxVersion = Math.max(localVersion, remoteVersion);
-                MeasurementParams measurementParams = new MeasurementParams(61000L, maxVersion, remoteVersion < localVersion, reportedTag, reportedOrigin, reportedName, this.params, zzga.zza(this.context));
-                Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).initialize(ObjectWrapper.wrap(this.context), measurementParams, this.startTime);
+                EventParcel measurementParams = new EventParcel(61000L, maxVersion, remoteVersion < localVersion, reportedTag, reportedOrigin, reportedName, this.params, zzga.zza(this.context));
+                Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).logEvent(ObjectWrapper.wrap(this.context), measurementParams, this.startTime);
             }
         } catch (Exception e) {
             MeasurementManager.logException(this.manager, e, true, false);

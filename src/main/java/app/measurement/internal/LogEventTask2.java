@@ -26,6 +26,6 @@ final class LogEventTask2 extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // A null client throws here and is reported by run.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).logEvent(this.eventName, this.origin, this.params);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).clearConditionalUserProperty(this.eventName, this.origin, this.params);
     }
 }

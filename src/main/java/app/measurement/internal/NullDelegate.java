@@ -1,9 +1,9 @@
 package app.measurement.internal;
 
 /**
- * Delegate with no behaviour; it ignores its constructor argument.
+ * Delegate with no behaviour.
  */
 final class NullDelegate implements Delegate {
-    NullDelegate(FailedStringResult source) {
+    NullDelegate() {
     }
 }

@@ -22,6 +22,6 @@ final class OnActivityCreatedTask extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // The activity is wrapped so it can be passed across the client call.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).onActivityCreated(ObjectWrapper.wrap(this.activity), this.startRealtime);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).setCurrentScreen(ObjectWrapper.wrap(this.activity), this.startRealtime);
     }
 }

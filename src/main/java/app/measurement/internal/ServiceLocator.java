@@ -5,7 +5,7 @@ package app.measurement.internal;
  */
 public final class ServiceLocator {
 
-	private static final Delegate DEFAULT_DELEGATE = new NullDelegate(null);
+	private static final Delegate DEFAULT_DELEGATE = new NullDelegate();
 	/**
 	 * Marked volatile so a replacement delegate is seen by every thread.
 	 */

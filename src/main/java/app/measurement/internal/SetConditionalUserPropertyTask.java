@@ -21,6 +21,6 @@ final class SetConditionalUserPropertyTask extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // Fails when no client is connected; run reports it.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).setConditionalUserProperty(this.params, this.startTime);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).setSessionParameters(this.params, this.startTime);
     }
 }

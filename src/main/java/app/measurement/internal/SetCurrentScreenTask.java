@@ -34,6 +34,6 @@ final class SetCurrentScreenTask extends AppMeasurementTask {
         }
 
         // Uses elapsed realtime, unlike setScreenName, which uses wall time.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).setCurrentScreen(ObjectWrapper.wrap(this.activity), screenState, this.startRealtime);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).onActivityCreated(ObjectWrapper.wrap(this.activity), screenState, this.startRealtime);
     }
 }

@@ -21,9 +21,9 @@ final class SetMeasurementEnabledTask extends AppMeasurementTask {
     final void execute() throws RemoteException {
         // True or false sets the value; null goes to the clearing call.
         if (this.enabled != null) {
-            Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).setMeasurementEnabled(this.enabled, this.startTime);
+            Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).setDataCollectionEnabled(this.enabled, this.startTime);
         } else {
-            Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).clearMeasurementEnabled(this.startTime);
+            Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).resetAnalyticsData(this.startTime);
         }
 
     }

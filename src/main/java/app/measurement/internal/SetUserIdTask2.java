@@ -20,6 +20,6 @@ final class SetUserIdTask2 extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // A null id is passed through unchanged.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).setUserId(this.userId, this.startRealtime);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).beginSession(this.userId, this.startRealtime);
     }
 }
