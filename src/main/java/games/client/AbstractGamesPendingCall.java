@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 
 /**
- * Failures come back as FailedGamesResult wrapping the status.
+ * Failures come back as LoadGamesResultImpl wrapping the status.
  */
 abstract class AbstractGamesPendingCall extends Games.zzb {
 
@@ -17,6 +17,6 @@ abstract class AbstractGamesPendingCall extends Games.zzb {
     @Override
     public Result createFailedResult(Status status) {
         // Every failed subclass call yields this result type.
-        return new FailedGamesResult(this, status);
+        return new LoadGamesResultImpl(this, status);
     }
 }

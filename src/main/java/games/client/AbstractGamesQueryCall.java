@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 
 /**
- * Failures come back as FailedQueryResult wrapping the status.
+ * Failures come back as LoadSnapshotsResultImpl wrapping the status.
  */
 abstract class AbstractGamesQueryCall extends Games.zzb {
 
@@ -17,6 +17,6 @@ abstract class AbstractGamesQueryCall extends Games.zzb {
     @Override
     public Result createFailedResult(Status status) {
         // Every failed subclass call yields this result type.
-        return new FailedQueryResult(this, status);
+        return new LoadSnapshotsResultImpl(this, status);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 
 /**
- * Failures of subclasses come back as a FailedTaskResult wrapping the status.
+ * Failures of subclasses come back as a DeleteSnapshotResultImpl wrapping the status.
  */
 abstract class AbstractGamesResultCall extends Games.zzb {
 
@@ -17,6 +17,6 @@ abstract class AbstractGamesResultCall extends Games.zzb {
     @Override
     public Result createFailedResult(Status status) {
         // Every failed subclass call yields this result type.
-        return new FailedTaskResult(this, status);
+        return new DeleteSnapshotResultImpl(this, status);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 
 /**
- * Failures come back as FailedStatusResult wrapping the status.
+ * Failures come back as CaptureStateResultImpl wrapping the status.
  */
 abstract class AbstractGamesStatusCall extends Games.zzb {
 
@@ -17,6 +17,6 @@ abstract class AbstractGamesStatusCall extends Games.zzb {
     @Override
     public Result createFailedResult(Status status) {
         // Every failed subclass call yields this result type.
-        return new FailedStatusResult(this, status);
+        return new CaptureStateResultImpl(this, status);
     }
 }

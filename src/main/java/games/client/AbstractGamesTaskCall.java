@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 
 /**
- * Failures come back as FailedPagedResult wrapping the status.
+ * Failures come back as LoadLeaderboardsResultImpl wrapping the status.
  */
 abstract class AbstractGamesTaskCall extends Games.zzb {
 
@@ -17,6 +17,6 @@ abstract class AbstractGamesTaskCall extends Games.zzb {
     @Override
     public Result createFailedResult(Status status) {
         // Every failed subclass call yields this result type.
-        return new FailedPagedResult(this, status);
+        return new LoadLeaderboardsResultImpl(this, status);
     }
 }

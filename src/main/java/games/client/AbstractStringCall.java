@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 
 /**
- * Base that keeps a key string; failures come back as FailedStringResult.
+ * Base that keeps a key string; failures come back as UpdateAchievementResultImpl.
  */
 abstract class AbstractStringCall extends Games.zzb {
     final String key;
@@ -21,6 +21,6 @@ abstract class AbstractStringCall extends Games.zzb {
 
     @Override
     public Result createFailedResult(Status status) {
-        return new FailedStringResult(this, status);
+        return new UpdateAchievementResultImpl(this, status);
     }
 }

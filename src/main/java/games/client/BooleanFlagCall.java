@@ -7,13 +7,13 @@ import com.google.android.gms.games.internal.l_2;
 /**
  * Forwards a single boolean to P0.
  */
-final class BooleanFlagCall extends AbstractBooleanCall {
+final class BooleanFlagCall extends GamesFailableCallBaseThree {
     private final boolean flag;
 
     /**
      * The host is unused; only the API client is kept.
      */
-    BooleanFlagCall(GamesCallHost host, GoogleApiClient apiClient, boolean flag) {
+    BooleanFlagCall(AchievementsImpl host, GoogleApiClient apiClient, boolean flag) {
         super(apiClient);
         this.flag = flag;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class BundleResultCall extends AbstractGamesBundleTaskCall<Bundle> {
+final class BundleResultCall extends GamesTaskApiCall<Bundle> {
    /**
     * host is unused and no state is kept.
     */
@@ -13,7 +13,7 @@ final class BundleResultCall extends AbstractGamesBundleTaskCall<Bundle> {
    }
 
    @Override
-   protected final void run(l_2 client, TaskCompletionSource<Bundle> taskSource) {
+   protected final void callGames(l_2 client, TaskCompletionSource<Bundle> taskSource) {
       taskSource.setResult(client.T());
    }
 }

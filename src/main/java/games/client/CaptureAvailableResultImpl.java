@@ -9,7 +9,7 @@ import com.google.android.gms.games.video.Videos;
 final class CaptureAvailableResultImpl implements Videos.CaptureAvailableResult {
     private final Status status;
 
-    CaptureAvailableResultImpl(CaptureHost host, Status status) {
+    CaptureAvailableResultImpl(ClientFailureBase host, Status status) {
         this.status = status;
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Accumulates counts per key and dispatches them
- * in batches after a fixed delay.
+ * in batches after a delay.
  */
 public abstract class DelayedEventDispatcher {
 
@@ -22,14 +22,14 @@ public abstract class DelayedEventDispatcher {
 
     /**
      * Creates a dispatcher that posts its flushes on the given looper.
-     * The delay is always one second; the given duration is not used.
+     * Each flush runs the given duration after the first count of its window.
      * @param looper the looper the delayed flush runs on
-     * @param duration not used
+     * @param duration the delay of a flush, in milliseconds
      */
     public DelayedEventDispatcher(Looper looper, int duration) {
-        this.handler = new DelayedEventHandler(looper);
+        this.handler = new Handler(looper);
         this.pendingCounts = new HashMap<>();
-        this.delayMillis = 1000;
+        this.delayMillis = duration;
     }
 
     /**

@@ -31,8 +31,8 @@ public class GamesClientBase extends GoogleApi<Games.GamesOptions> {
 
     private static <ResultT> TaskApiCall<l_2, ResultT> toTaskApiCall(
             RemoteCall<l_2, TaskCompletionSource<ResultT>> call) {
-        // Each RemoteCall is wrapped in a RemoteCallWrapper before the TaskApiCall is built.
-        return TaskApiCall.builder().run(new RemoteCallWrapper(call)).build();
+        // Each RemoteCall is wrapped in a GamesRemoteCallWrapper before the TaskApiCall is built.
+        return TaskApiCall.builder().run(new GamesRemoteCallWrapper(call)).build();
     }
 
     protected final <ResultT> Task<ResultT> readTask(

@@ -22,7 +22,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
      */
     static <E> ImmutableSet<E> construct(int size, Object... elements) {
         if (size == 0) {
-            return (ImmutableSet<E>) HashedImmutableSet.EMPTY;
+            return (ImmutableSet<E>) RegularImmutableList.EMPTY;
         } else if (size == 1) {
             return singleton((E) elements[0]);
         } else {
@@ -36,7 +36,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
                 Object element = ArrayChecks.checkElementNotNull(elements[i], i);
                 int hash = element.hashCode();
                 // linear probing starting from the mixed hash
-                int probe = HashMixer.smear(hash);
+                int probe = Hashing.smear(hash);
                 while (true) {
                     int index = probe & mask;
                     Object key = table[index];
@@ -63,7 +63,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
             Arrays.fill(elements, uniques, size, (Object) null);
             // When every element was a duplicate, the hash already computed is reused.
             if (uniques == 1) {
-                return new SingleElementSet(elements[0], hashCode2);
+                return new SingletonImmutableSet(elements[0], hashCode2);
             }
             // Many duplicates make the table oversized, so the set is rebuilt at the smaller size.
             // Example: 10 inputs with 2 unique give table 16 against 4.
@@ -73,7 +73,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
             int length = elements.length;
             // The array is trimmed when under 75% is used. Example: length 8 with 5 unique gives 5
             // < 6, so it is copied.
-            return new HashedImmutableSet(uniques < (length >> 1) + (length >> 2) ? Arrays.copyOf(elements, uniques) : elements, hashCode2, table, mask, uniques);
+            return new RegularImmutableList(uniques < (length >> 1) + (length >> 2) ? Arrays.copyOf(elements, uniques) : elements, hashCode2, table, mask, uniques);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
     }
 
     public static <E> ImmutableSet<E> singleton(E e) {
-        return new SingleElementSet(e);
+        return new SingletonImmutableSet(e);
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
         if ((object instanceof ImmutableSet) && isHashCodeFast() && ((ImmutableSet) object).isHashCodeFast() && hashCode() != object.hashCode()) {
             return false;
         }
-        return SetUtils.setEquals(this, object);
+        return SetsUtil.setEquals(this, object);
     }
 
     @Override
@@ -145,7 +145,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
 
     @Override
     public Iterator iterator() {
-        return elementIterator();
+        return listIterator();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ImmutableSetBuilder<E> extends ImmutableCollectionBuilder<E> 
     }
 
     @Override
-    public final CollectionBuilder add(Object element) {
+    public final CollectionBuilder addElement(Object element) {
         Checks.checkNotNull(element);
         // Any cached hash table is dropped on each add, so it never goes stale.
         this.hashTable = null;
@@ -37,7 +37,7 @@ public final class ImmutableSetBuilder<E> extends ImmutableCollectionBuilder<E> 
         // builder as it was.
         switch (elementCount) {
             case 0:
-                return (ImmutableSet<E>) HashedImmutableSet.EMPTY;
+                return (ImmutableSet<E>) RegularImmutableList.EMPTY;
             case 1:
                 return ImmutableSet.singleton((E) contents[0]);
             default:

@@ -14,7 +14,7 @@ final class IntStringCall extends AbstractStringCall {
     /**
      * The host is ignored; only the key and the API client reach the superclass.
      */
-    IntStringCall(GamesCallHost host, String key, GoogleApiClient apiClient,
+    IntStringCall(AchievementsImpl host, String key, GoogleApiClient apiClient,
             String target, int mode) {
         super(key, apiClient);
         this.target = target;

@@ -11,14 +11,14 @@ import com.google.android.gms.games.achievement.Achievements;
 final class LoadAchievementsResultImpl implements Achievements.LoadAchievementsResult {
     private final Status status;
 
-    LoadAchievementsResultImpl(AbstractBooleanCall call, Status status) {
+    LoadAchievementsResultImpl(GamesFailableCallBaseThree call, Status status) {
         this.status = status;
     }
 
     @Override
     public final AchievementBuffer getAchievements() {
         // Builds a new buffer on every call; release does nothing.
-        return new AchievementBuffer(DataHolder.L(14));
+        return new AchievementBuffer(DataHolder.empty(14));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.gms.games.internal.l_2;
 final class NullCallbackStringCall extends AbstractStringCall {
     private final String value;
 
-    NullCallbackStringCall(GamesCallHost host, String key,
+    NullCallbackStringCall(AchievementsImpl host, String key,
                            GoogleApiClient apiClient, String value) {
         super(key, apiClient);
         this.value = value;

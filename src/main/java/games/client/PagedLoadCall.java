@@ -8,7 +8,7 @@ import com.google.android.gms.games.internal.l_2;
  * Queues a paged load; every argument is captured at construction and passed unchanged when the
  * call runs.
  */
-final class PagedLoadCall extends AbstractPagedCall {
+final class PagedLoadCall extends GamesFailableCallBaseTwo {
     private final String key;
     private final int start;
     private final int count;

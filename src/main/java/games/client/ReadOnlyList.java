@@ -17,7 +17,7 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
     * Shared iterator handed out by listIterator for every empty list, so no new iterator is built
     * for it.
     */
-   private static final UnmodifiableListIterator<Object> EMPTY_ITERATOR = new ImmutableListIterator<>(RegularImmutableList.EMPTY, 0);
+   private static final UnmodifiableListIterator<Object> EMPTY_ITERATOR = new ImmutableListIterator<>(SingletonList.EMPTY, 0);
 
    ReadOnlyList() {
    }
@@ -32,11 +32,11 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
     * whatever the array holds.
     */
    static <E> ReadOnlyList<E> fromArrayPrefix(Object[] elements, int length) {
-      return (ReadOnlyList<E>)(length == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList<E>(elements, length));
+      return (ReadOnlyList<E>)(length == 0 ? SingletonList.EMPTY : new SingletonList<E>(elements, length));
    }
 
    public static <E> ReadOnlyList<E> empty() {
-      return (ReadOnlyList<E>)RegularImmutableList.EMPTY;
+      return (ReadOnlyList<E>)SingletonList.EMPTY;
    }
 
    /**
@@ -49,7 +49,7 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
       elements[0] = element;
 
       for(int index = start; index <= 0; ++index) {
-         NullChecks.checkElement(elements[0], 0);
+         ArrayChecks.checkElementNotNull(elements[0], 0);
       }
 
       return fromArrayPrefix(elements, 1);
@@ -83,8 +83,7 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
       return this.indexOf(object) >= 0;
    }
 
-   @Override
-   public final UnmodifiableIterator<E> typedIterator() {
+   public final ReadOnlyIterator<E> typedIterator() {
       return (UnmodifiableListIterator)this.listIterator();
    }
 
@@ -206,7 +205,7 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
       if (toIndex == this.size()) {
          return this;
       } else {
-         return (ReadOnlyList<E>)(toIndex == 0 ? RegularImmutableList.EMPTY : new SubImmutableList<E>(this, fromIndex, toIndex));
+         return (ReadOnlyList<E>)(toIndex == 0 ? SingletonList.EMPTY : new SubImmutableList<E>(this, fromIndex, toIndex));
       }
    }
 
@@ -228,7 +227,7 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
    }
 
    @Override
-   public ListIterator<E> listIterator() {
+   public UnmodifiableListIterator<E> listIterator() {
       return (UnmodifiableListIterator)this.listIterator(0);
    }
 

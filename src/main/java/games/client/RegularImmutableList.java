@@ -28,12 +28,12 @@ final class RegularImmutableList<E> extends ImmutableSet<E> {
     }
 
     @Override
-    final int internalLength() {
+    final int internalEnd() {
         return this.size;
     }
 
     @Override
-    final int internalOffset() {
+    final int internalStart() {
         return 0;
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 final class RevealAchievementCall extends AbstractStringCall {
     private final String achievementId;
 
-    RevealAchievementCall(GamesCallHost games, String key, GoogleApiClient apiClient, String achievementId) {
+    RevealAchievementCall(AchievementsImpl games, String key, GoogleApiClient apiClient, String achievementId) {
         super(key, apiClient);
         this.achievementId = achievementId;
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 final class RevealAchievementNullCall extends AbstractStringCall {
     private final String achievementId;
 
-    RevealAchievementNullCall(GamesCallHost games, String key, GoogleApiClient apiClient, String achievementId) {
+    RevealAchievementNullCall(AchievementsImpl games, String key, GoogleApiClient apiClient, String achievementId) {
         super(key, apiClient);
         this.achievementId = achievementId;
     }

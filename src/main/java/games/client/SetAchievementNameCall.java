@@ -7,7 +7,7 @@ final class SetAchievementNameCall extends AbstractStringCall {
     private final String achievementId;
     private final int value;
 
-    SetAchievementNameCall(GamesCallHost games, String key, com.google.android.gms.common.api.GoogleApiClient apiClient, String achievementId, int value) {
+    SetAchievementNameCall(AchievementsImpl games, String key, com.google.android.gms.common.api.GoogleApiClient apiClient, String achievementId, int value) {
         super(key, apiClient);
         this.achievementId = achievementId;
         this.value = value;

@@ -7,7 +7,7 @@ final class SetAchievementNameNullCall extends AbstractStringCall {
     private final String achievementId;
     private final int value;
 
-    SetAchievementNameNullCall(GamesCallHost games, String key, com.google.android.gms.common.api.GoogleApiClient apiClient, String achievementId, int value) {
+    SetAchievementNameNullCall(AchievementsImpl games, String key, com.google.android.gms.common.api.GoogleApiClient apiClient, String achievementId, int value) {
         super(key, apiClient);
         this.achievementId = achievementId;
         this.value = value;

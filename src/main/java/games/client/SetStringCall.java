@@ -13,7 +13,7 @@ final class SetStringCall extends AbstractStringCall {
     /**
      * The key goes to the superclass and the host is ignored.
      */
-    SetStringCall(GamesCallHost host, String key,
+    SetStringCall(AchievementsImpl host, String key,
                   GoogleApiClient apiClient, String value) {
         super(key, apiClient);
         this.value = value;

@@ -14,12 +14,12 @@ final class SingletonList<E> extends ReadOnlyList<E> {
     }
 
     @Override
-    final int internalLength() {
+    final int internalEnd() {
         return this.size;
     }
 
     @Override
-    final int internalOffset() {
+    final int internalStart() {
         return 0;
     }
 
@@ -40,7 +40,7 @@ final class SingletonList<E> extends ReadOnlyList<E> {
      */
     @Override
     public final E get(int i) {
-        Checks.checkIndex(i, this.size);
+        Preconditions.checkElementIndex(i, this.size);
         return (E) this.elements[i];
     }
 

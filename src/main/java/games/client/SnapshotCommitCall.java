@@ -9,7 +9,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 /**
  * Carries a snapshot commit: ids, a metadata change and contents, all captured at construction.
  */
-final class SnapshotCommitCall extends AbstractSnapshotCall {
+final class SnapshotCommitCall extends AbstractGamesQueryCall {
     private final String snapshotId;
     private final String conflictId;
     private final SnapshotMetadataChange metadataChange;

@@ -1,0 +1,14 @@
+package games.client;
+
+/**
+ * Null-safe equality.
+ */
+final class Equality {
+
+    private Equality() {
+    }
+
+    static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+}
