@@ -1,20 +1,14 @@
-// Stand-in for the vendor's class of the same name: loaded data and whether it may be stale.
+// Stand-in for the vendor's class of the same name: loaded data.
 package com.google.android.gms.games;
 
 public final class AnnotatedData<T> {
 	private final T data;
-	private final boolean stale;
 
-	public AnnotatedData(T data, boolean stale) {
+	public AnnotatedData(T data) {
 		this.data = data;
-		this.stale = stale;
 	}
 
 	public T get() {
 		return data;
-	}
-
-	public boolean isStale() {
-		return stale;
 	}
 }

@@ -23,10 +23,6 @@ public final class Task<T> {
 		return true;
 	}
 
-	public synchronized boolean isComplete() {
-		return complete;
-	}
-
 	public synchronized boolean isSuccessful() {
 		return complete && exception == null;
 	}

@@ -1,7 +1,7 @@
 // Stand-in for the vendor's class of the same name: a status code, 0 for success.
 package com.google.android.gms.common.api;
 
-public final class Status implements Result {
+public final class Status {
 	private final int statusCode;
 
 	public Status(int statusCode) {
@@ -14,15 +14,5 @@ public final class Status implements Result {
 
 	public boolean isSuccess() {
 		return statusCode == 0;
-	}
-
-	@Override
-	public Status getStatus() {
-		return this;
-	}
-
-	@Override
-	public String toString() {
-		return "Status{statusCode=" + statusCode + "}";
 	}
 }

@@ -16,7 +16,4 @@ public abstract class DataBuffer<T> {
 	public T get(int position) {
 		return (T) holder.rows.get(position);
 	}
-
-	public void release() {
-	}
 }

@@ -5,18 +5,12 @@ import java.util.List;
 
 public final class DataHolder {
 	final List<?> rows;
-	private final int statusCode;
 
-	public DataHolder(List<?> rows, int statusCode) {
+	public DataHolder(List<?> rows) {
 		this.rows = List.copyOf(rows);
-		this.statusCode = statusCode;
 	}
 
 	public static DataHolder empty(int statusCode) {
-		return new DataHolder(List.of(), statusCode);
-	}
-
-	public int getStatusCode() {
-		return statusCode;
+		return new DataHolder(List.of());
 	}
 }

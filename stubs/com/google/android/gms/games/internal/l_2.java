@@ -79,7 +79,7 @@ public class l_2 implements Api.AnyClient {
 		private final AchievementBuffer achievements;
 
 		LoadedAchievements(List<?> rows) {
-			achievements = new AchievementBuffer(new DataHolder(rows, 0));
+			achievements = new AchievementBuffer(new DataHolder(rows));
 		}
 
 		@Override
@@ -101,7 +101,7 @@ public class l_2 implements Api.AnyClient {
 		private final GameBuffer games;
 
 		LoadedGames(Game game) {
-			games = new GameBuffer(new DataHolder(List.of(game), 0));
+			games = new GameBuffer(new DataHolder(List.of(game)));
 		}
 
 		@Override
@@ -129,7 +129,7 @@ public class l_2 implements Api.AnyClient {
 	}
 
 	public void z0(TaskCompletionSource<AnnotatedData<Game>> source) {
-		complete(source, () -> new AnnotatedData<>(Z(), false));
+		complete(source, () -> new AnnotatedData<>(Z()));
 	}
 
 	public void i(Games.zzb call) {
@@ -164,7 +164,7 @@ public class l_2 implements Api.AnyClient {
 	}
 
 	public void loadAchievements(TaskCompletionSource source, boolean forceReload) {
-		complete(source, () -> new AnnotatedData<>(new AchievementBuffer(new DataHolder(service.achievements(account), 0)), false));
+		complete(source, () -> new AnnotatedData<>(new AchievementBuffer(new DataHolder(service.achievements(account)))));
 	}
 
 	// Achievements, pending-result style: increment, setSteps, reveal, unlock, load.
@@ -203,11 +203,11 @@ public class l_2 implements Api.AnyClient {
 	}
 
 	public void X0(TaskCompletionSource source, boolean forceReload) {
-		complete(source, () -> new AnnotatedData<>(new EventBuffer(new DataHolder(service.events(account, null), 0)), false));
+		complete(source, () -> new AnnotatedData<>(new EventBuffer(new DataHolder(service.events(account, null)))));
 	}
 
 	public void R(TaskCompletionSource source, boolean forceReload, String[] ids) {
-		complete(source, () -> new AnnotatedData<>(new EventBuffer(new DataHolder(service.events(account, ids), 0)), false));
+		complete(source, () -> new AnnotatedData<>(new EventBuffer(new DataHolder(service.events(account, ids)))));
 	}
 
 	// Stats: the service keeps none, and answers success.

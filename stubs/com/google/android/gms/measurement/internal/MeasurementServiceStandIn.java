@@ -6,7 +6,6 @@
 package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
