@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -211,14 +210,12 @@ public class GamesClientTest {
 		assertThrows(SecurityException.class, reply::readException);
 		assertEquals(List.of(), codes);
 
-		RemoteServiceProxy proxy = new RemoteServiceProxy(stub, "games.Service") {
-			@Override
-			public IBinder asBinder() {
+		var proxy = new RemoteServiceProxy(stub, "games.Service") {
+			void call() {
 				transact(7, obtainParcel());
-				return super.asBinder();
 			}
 		};
-		assertThrows(IllegalStateException.class, proxy::asBinder);
+		assertThrows(IllegalStateException.class, proxy::call);
 		assertEquals(List.of(7), codes);
 	}
 }

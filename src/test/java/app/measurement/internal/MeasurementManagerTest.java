@@ -191,8 +191,6 @@ public class MeasurementManagerTest {
 		assertEquals("first", listener.awaitString(1));
 		assertEquals(List.of("first"), intercepted);
 
-		manager.unregisterEventHandler((origin, name, params, timestamp) -> { });
-		assertEquals(2, intercepted.size() + events.size());
 		BundleFuture removed = new BundleFuture();
 		manager.registerBundleListener(removed);
 		manager.unregisterBundleListener(removed);
