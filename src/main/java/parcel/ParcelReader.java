@@ -4,6 +4,8 @@ import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import java.util.function.Function;
+
 /**
  * Reads the tagged field format that ParcelWriter writes. A field of the wrong size, an object
  * header that is not one, or an object that claims more bytes than the parcel holds is refused
@@ -54,26 +56,23 @@ public final class ParcelReader {
 	 * Returns null for an empty field.
 	 */
 	public static String createString(Parcel parcel, int header) {
-		int length = readLength(parcel, header);
-		if (length == 0) {
-			return null;
-		}
-		int start = parcel.dataPosition();
-		String value = parcel.readString();
-		parcel.setDataPosition(start + length);
-		return value;
+		return readField(parcel, header, Parcel::readString);
 	}
 
 	/**
 	 * Returns null for an empty field.
 	 */
 	public static Bundle createBundle(Parcel parcel, int header) {
+		return readField(parcel, header, Parcel::readBundle);
+	}
+
+	private static <T> T readField(Parcel parcel, int header, Function<Parcel, T> read) {
 		int length = readLength(parcel, header);
 		if (length == 0) {
 			return null;
 		}
 		int start = parcel.dataPosition();
-		Bundle value = parcel.readBundle();
+		T value = read.apply(parcel);
 		parcel.setDataPosition(start + length);
 		return value;
 	}

@@ -3,6 +3,8 @@ package parcel;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import java.util.function.BiConsumer;
+
 /**
  * Writes objects in a tagged field format. Each field starts with a header int that holds the
  * field id in its low 16 bits and the byte length of the field in its high 16 bits. A length
@@ -42,21 +44,17 @@ public final class ParcelWriter {
 	 * A null value is written as an empty field when writeNull is set, and left out otherwise.
 	 */
 	public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
-		if (value == null) {
-			if (writeNull) {
-				writeHeader(parcel, id, 0);
-			}
-			return;
-		}
-		int position = beginField(parcel, id);
-		parcel.writeString(value);
-		finishField(parcel, position);
+		writeField(parcel, id, value, writeNull, Parcel::writeString);
 	}
 
 	/**
 	 * A null value is written as an empty field when writeNull is set, and left out otherwise.
 	 */
 	public static void writeBundle(Parcel parcel, int id, Bundle value, boolean writeNull) {
+		writeField(parcel, id, value, writeNull, Parcel::writeBundle);
+	}
+
+	private static <T> void writeField(Parcel parcel, int id, T value, boolean writeNull, BiConsumer<Parcel, T> write) {
 		if (value == null) {
 			if (writeNull) {
 				writeHeader(parcel, id, 0);
@@ -64,7 +62,7 @@ public final class ParcelWriter {
 			return;
 		}
 		int position = beginField(parcel, id);
-		parcel.writeBundle(value);
+		write.accept(parcel, value);
 		finishField(parcel, position);
 	}
 
