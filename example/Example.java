@@ -69,11 +69,15 @@ public class Example {
 		manager.setUserProperty("app", "favorite", "red", true);
 		manager.setUserProperty("app", "level", 3L, true);
 		System.out.println("user properties: " + keys(manager.getUserProperties("app", null, false)));
+		Bundle favorite = manager.getUserProperties("app", "favorite", false);
+		System.out.println("user property read by name: " + keys(favorite) + " = " + favorite.getString("favorite"));
 		System.out.println("user properties of an unknown origin: " + keys(manager.getUserProperties("nobody", null, false)));
 		Bundle conditional = new Bundle();
 		conditional.putString("name", "tier");
 		manager.setSessionParameters(conditional);
 		System.out.println("conditional properties named tier: " + manager.getConditionalUserProperties("tier", "app").size());
+		manager.clearConditionalUserProperty("tier", "app", null);
+		System.out.println("conditional properties named tier after clearing it: " + manager.getConditionalUserProperties("tier", "app").size());
 		manager.setMinimumSessionDuration("tier");
 
 		String id = manager.getAppInstanceId("app");

@@ -66,7 +66,7 @@ public abstract class DelayedEventDispatcher {
     public final void accumulate(String key, int count) {
         synchronized (this.lock) {
             // Only the first accumulate in a window posts a flush: calls for "a" with 2 and 3
-            // within one second give a single dispatch("a", 5).
+            // within the delay give a single dispatch("a", 5).
             if (!this.scheduled) {
                 this.scheduled = true;
                 this.handler.postDelayed(new NotifyRunnable(this), (long) this.delayMillis);

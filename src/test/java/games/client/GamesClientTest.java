@@ -125,9 +125,9 @@ public class GamesClientTest {
 		legacy.setSteps(client, "ten_wins", 4);
 		Achievements.UpdateAchievementResult result = legacy.incrementImmediate(client, "ten_wins", 1).await();
 		assertEquals("ten_wins", result.getAchievementId());
-		assertTrue(result.getStatus().isSuccess());
-		assertTrue(legacy.setStepsImmediate(client, "ten_wins", 6).await().getStatus().isSuccess());
-		assertTrue(legacy.revealImmediate(client, "ten_wins").await().getStatus().isSuccess());
+		assertEquals(0, result.getStatus().getStatusCode());
+		assertEquals(0, legacy.setStepsImmediate(client, "ten_wins", 6).await().getStatus().getStatusCode());
+		assertEquals(0, legacy.revealImmediate(client, "ten_wins").await().getStatus().getStatusCode());
 		legacy.unlock(client, "first_win");
 		assertEquals("first_win:0:0 ten_wins:1:6", describe(legacy.load(client, false).await().getAchievements()));
 		result = legacy.unlockImmediate(client, "nope").await();
@@ -166,7 +166,7 @@ public class GamesClientTest {
 		client.connect();
 		assertEquals(context.getPackageName(), new GamesMetadataImpl().getCurrentGame(client).getApplicationId());
 		assertEquals(context.getPackageName(), game.await().getGames().get(0).getApplicationId());
-		assertTrue(stats.await().getStatus().isSuccess());
+		assertEquals(0, stats.await().getStatus().getStatusCode());
 	}
 
 	@Test

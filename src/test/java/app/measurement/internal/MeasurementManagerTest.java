@@ -64,6 +64,18 @@ public class MeasurementManagerTest {
 		manager.registerOnMeasurementEventListener((origin, name, params, timestamp) -> events.add(name + new ArrayList<>(params.keySet())));
 	}
 
+	private EventParcel startWithVersions(int local, int remote) throws InterruptedException {
+		DynamiteModule.setLocalVersion(MeasurementManager.MODULE_ID, local);
+		DynamiteModule.setRemoteVersion(MeasurementManager.MODULE_ID, remote);
+		try {
+			connect();
+			return (EventParcel) last("logEvent")[1];
+		} finally {
+			DynamiteModule.setLocalVersion(MeasurementManager.MODULE_ID, 0);
+			DynamiteModule.setRemoteVersion(MeasurementManager.MODULE_ID, 1);
+		}
+	}
+
 	@Test
 	public void startSendsTheInitialParameters() throws InterruptedException {
 		EventParcel sent = (EventParcel) last("logEvent")[1];
@@ -75,6 +87,9 @@ public class MeasurementManagerTest {
 		assertEquals("main", sent.category);
 		assertEquals("v", sent.params.getString("p"));
 		assertEquals(RuntimeEnvironment.getApplication().getPackageName(), sent.tag);
+		sent = startWithVersions(5, 3);
+		assertEquals(5L, sent.previousTimestamp);
+		assertTrue(sent.enabled);
 	}
 
 	@Test
@@ -84,8 +99,10 @@ public class MeasurementManagerTest {
 			MeasurementManager offline = start();
 			drain(offline);
 			assertNull(MeasurementManager.getClient(offline));
+			long begin = System.nanoTime();
 			assertNull(offline.getAppInstanceId("app"));
 			assertNull(offline.getCurrentScreenName());
+			assertTrue(TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - begin) < MeasurementManager.WAIT_MILLIS / 2);
 			assertFalse(MeasurementManager.isMeasurementDisabled(offline));
 		} finally {
 			DynamiteModule.setRemoteVersion(MeasurementManager.MODULE_ID, 1);
@@ -113,8 +130,6 @@ public class MeasurementManagerTest {
 		manager.logEventData("app", "win", params, true, true, 1000L);
 		assertEquals(1000L, last("logEventData")[5]);
 		assertEquals(List.of("win[score]"), events);
-		manager.clearConditionalUserProperty("event", "app", params);
-		assertEquals("event", last("clearConditionalUserProperty")[0]);
 		manager.logOperation("op", "value");
 		assertEquals(java.util.Arrays.asList(5, "op", "value", null, null), java.util.Arrays.asList(last("logOperation")));
 	}
@@ -125,15 +140,22 @@ public class MeasurementManagerTest {
 		manager.setUserProperty("other", "level", 9L, true);
 		assertEquals(7L, manager.getUserProperties("app", null, false).getLong("level"));
 		assertTrue(manager.getUserProperties("none", null, false).isEmpty());
+		assertTrue(manager.getUserProperties("app", "tea", false).isEmpty());
 	}
 
 	@Test
 	public void conditionalPropertiesAreSetReadAndCleared() throws InterruptedException {
-		Bundle property = new Bundle();
-		property.putString("name", "tier");
-		manager.setSessionParameters(property);
+		for (String name : new String[] { "tier", "vip_tier" }) {
+			Bundle property = new Bundle();
+			property.putString("name", name);
+			manager.setSessionParameters(property);
+		}
 		assertEquals("tier", manager.getConditionalUserProperties("tier", "app").get(0).getString("name"));
 		assertTrue(manager.getConditionalUserProperties("other", "app").isEmpty());
+		manager.clearConditionalUserProperty("vip_tier", "app", null);
+		List<Bundle> left = manager.getConditionalUserProperties(null, "app");
+		assertEquals(1, left.size());
+		assertEquals("tier", left.get(0).getString("name"));
 		manager.setMinimumSessionDuration("tier");
 		assertEquals("tier", last("setMinimumSessionDuration")[0]);
 	}

@@ -1,5 +1,6 @@
 // Stand-in for the vendor's module loader: a module is a class in this process, "installed" under
-// a remote version (default 1, none bundled locally); setRemoteVersion(id, 0) makes it missing.
+// a remote version (default 1) and a local one (default 0, none bundled); setRemoteVersion(id, 0)
+// makes it missing.
 package com.google.android.gms.dynamite;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class DynamiteModule {
 	private static final Map<String, Integer> remoteVersions = new ConcurrentHashMap<>();
+	private static final Map<String, Integer> localVersions = new ConcurrentHashMap<>();
 
 	private final String moduleId;
 
@@ -27,8 +29,12 @@ public final class DynamiteModule {
 		remoteVersions.put(moduleId, version);
 	}
 
+	public static void setLocalVersion(String moduleId, int version) {
+		localVersions.put(moduleId, version);
+	}
+
 	public static int getLocalVersion(Context context, String moduleId) {
-		return 0;
+		return localVersions.getOrDefault(moduleId, 0);
 	}
 
 	public static int getRemoteVersion(Context context, String moduleId) {

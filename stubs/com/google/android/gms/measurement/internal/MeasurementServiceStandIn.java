@@ -22,6 +22,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -211,11 +212,15 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 		put(userProperties.computeIfAbsent(String.valueOf(origin), o -> new Bundle()), name, unwrap(wrapper));
 	}
 
-	/** Answers every property set for the origin. */
+	/** Answers the origin's property of that name, or all of the origin's for a null name. */
 	@Override
 	public void getUserProperties(String origin, String name, boolean enabled, BundleReceiver receiver) {
 		record("getUserProperties", origin, name, enabled);
-		answer(receiver, new Bundle(userProperties.getOrDefault(String.valueOf(origin), Bundle.EMPTY)));
+		Bundle properties = new Bundle(userProperties.getOrDefault(String.valueOf(origin), Bundle.EMPTY));
+		if (name != null) {
+			properties.keySet().retainAll(Set.of(name));
+		}
+		answer(receiver, properties);
 	}
 
 	@Override
@@ -243,9 +248,11 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 		record("setConsent", bundle, timestamp);
 	}
 
+	/** Removes the conditional property named by the first argument. */
 	@Override
 	public void clearConditionalUserProperty(String tag, String name, Bundle bundle) {
 		record("clearConditionalUserProperty", tag, name, bundle);
+		conditionalProperties.remove(String.valueOf(tag));
 	}
 
 	/** Keeps the bundle as a conditional property under its "name". */
