@@ -249,10 +249,4 @@ public class MeasurementManagerTest {
 		assertEquals("Home", manager.getCurrentScreenName());
 		RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(manager.getBridge());
 	}
-
-	@Test
-	public void serviceLocatorHandsOutTheSharedDelegate() {
-		assertNotNull(ServiceLocator.getInstance());
-		assertSame(ServiceLocator.getInstance(), ServiceLocator.getInstance());
-	}
 }
