@@ -32,7 +32,7 @@ public class GamesClientBase extends GoogleApi<Games.GamesOptions> {
     private static <ResultT> TaskApiCall<l_2, ResultT> toTaskApiCall(
             RemoteCall<l_2, TaskCompletionSource<ResultT>> call) {
         // Each RemoteCall is wrapped in a GamesRemoteCallWrapper before the TaskApiCall is built.
-        return TaskApiCall.builder().run(new GamesRemoteCallWrapper(call)).build();
+        return TaskApiCall.<l_2, ResultT>builder().run(new GamesRemoteCallWrapper(call)).build();
     }
 
     protected final <ResultT> Task<ResultT> readTask(
