@@ -77,6 +77,9 @@ public class BinderPlumbingTest {
 	public void asInterfaceGivesAProxyForAServiceOfAnotherProcess() {
 		assertNull(AppMeasurementStub.asInterface(null));
 		assertTrue(AppMeasurementStub.asInterface(new MeasurementServiceStandIn()) instanceof AppMeasurementProxy);
+		// A service of this process is found by the descriptor that the proxy writes.
+		assertEquals("com.google.android.gms.measurement.api.internal.IAppMeasurementDynamiteService",
+				new MeasurementServiceStandIn().getInterfaceDescriptor());
 	}
 
 	@Test
