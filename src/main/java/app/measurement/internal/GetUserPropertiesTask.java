@@ -5,29 +5,45 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Asks the client for user properties; the result reaches the caller through the callback.
+ * Asks the service for user properties matching origin and name; the answer arrives through the
+ * callback.
  */
-final class GetUserPropertiesTask extends AppMeasurementTask {
-    final String eventName;
-    final String origin;
-    final MeasurementManager manager;
-    final BundleFuture callback;
+final class GetUserPropertiesTask extends AppMeasurementTask
+{
 
-    GetUserPropertiesTask(MeasurementManager manager, String eventName, String origin, BundleFuture callback) {
-        super(manager, true);
-        this.manager = manager;
-        this.eventName = eventName;
-        this.origin = origin;
-        this.callback = callback;
-    }
+	final MeasurementManager owner;
 
-    @Override
-    final void execute() throws RemoteException {
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).getConditionalUserProperties(this.eventName, this.origin, this.callback);
-    }
+	final boolean enabled;
 
-    @Override
-    protected final void onFinish() {
-        this.callback.onResult(null);
-    }
+	final BundleFuture callback;
+
+	final String name;
+
+	final String origin;
+
+	GetUserPropertiesTask(MeasurementManager manager, String origin, String name, boolean enabled,
+			BundleFuture future)
+	{
+		// Passes the true flag to the base task.
+		super(manager, true);
+		owner = manager;
+		this.origin = origin;
+		this.name = name;
+		this.enabled = enabled;
+		callback = future;
+	}
+
+	@Override
+	final void execute() throws RemoteException
+	{
+		// The enabled flag is forwarded as the boolean argument of getUserProperties.
+		Preconditions.checkNotNull(MeasurementManager.getService(owner)).getUserProperties(origin, name, enabled, callback);
+	}
+
+	@Override
+	protected final void onFinish()
+	{
+		// A null result unblocks the caller waiting on the future.
+		callback.onResult(null);
+	}
 }

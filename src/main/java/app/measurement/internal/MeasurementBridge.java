@@ -16,7 +16,7 @@ public final class MeasurementBridge implements Application.ActivityLifecycleCal
 
 	@Override
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-		manager.enqueue(new SetCurrentScreenTask(this, savedInstanceState, activity));
+		manager.enqueue(new OnActivityCreatedTask(this, savedInstanceState, activity));
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public final class MeasurementBridge implements Application.ActivityLifecycleCal
 
 	@Override
 	public void onActivityStopped(Activity activity) {
-		manager.enqueue(new OnActivityCreatedTask(this, activity));
+		manager.enqueue(new OnActivityStoppedTask(this, activity));
 	}
 
 	/**

@@ -127,7 +127,7 @@ public final class MeasurementManager {
 	}
 
 	public void clearConditionalUserProperty(String name, String origin, Bundle params) {
-		enqueue(new LogEventTask2(this, name, origin, params));
+		enqueue(new ClearConditionalUserPropertyTask(this, name, origin, params));
 	}
 
 	public void logOperation(String tag, Object value) {
@@ -140,7 +140,7 @@ public final class MeasurementManager {
 
 	public Bundle getUserProperties(String origin, String name, boolean enabled) {
 		BundleFuture future = new BundleFuture();
-		enqueue(new LogEventTask(this, origin, name, enabled, future));
+		enqueue(new GetUserPropertiesTask(this, origin, name, enabled, future));
 		return (Bundle) await(future, Bundle.class);
 	}
 
@@ -151,22 +151,22 @@ public final class MeasurementManager {
 	@SuppressWarnings("unchecked")
 	public List<Bundle> getConditionalUserProperties(String name, String origin) {
 		BundleFuture future = new BundleFuture();
-		enqueue(new GetUserPropertiesTask(this, name, origin, future));
+		enqueue(new GetConditionalUserPropertiesTask(this, name, origin, future));
 		return (List<Bundle>) await(future, List.class);
 	}
 
 	public void setMinimumSessionDuration(String name) {
-		enqueue(new ClearConditionalPropertyTask(this, name));
+		enqueue(new SetMinimumSessionDurationTask(this, name));
 	}
 
 	public String getAppInstanceId(String origin) {
 		BundleFuture future = new BundleFuture();
-		enqueue(new SetUserIdTask(this, origin, future));
+		enqueue(new GetAppInstanceIdTask(this, origin, future));
 		return (String) await(future, String.class);
 	}
 
 	public void beginSession(String userId) {
-		enqueue(new SetUserIdTask2(this, userId));
+		enqueue(new BeginSessionTask(this, userId));
 	}
 
 	public void setConsent(Bundle consent) {
@@ -186,11 +186,11 @@ public final class MeasurementManager {
 	 * True or false sets data collection; null resets the analytics data.
 	 */
 	public void setDataCollectionEnabled(Boolean enabled) {
-		enqueue(new SetMeasurementEnabledTask(this, enabled));
+		enqueue(new SetDataCollectionEnabledTask(this, enabled));
 	}
 
 	public void setMeasurementEnabled(boolean enabled) {
-		enqueue(new SetDataCollectionTask(this, enabled));
+		enqueue(new SetMeasurementEnabledTask(this, enabled));
 	}
 
 	public void onActivityStarted(Activity activity, String screenName, String screenClass) {
@@ -199,16 +199,16 @@ public final class MeasurementManager {
 
 	public String getCurrentScreenName() {
 		BundleFuture future = new BundleFuture();
-		enqueue(new RegisterListenerTask(this, future));
+		enqueue(new GetCurrentScreenNameTask(this, future));
 		return (String) await(future, String.class);
 	}
 
 	public void registerOnMeasurementEventListener(zzhj listener) {
-		enqueue(new UnregisterEventHandlerTask(this, new EventListenerProxy(listener)));
+		enqueue(new RegisterOnMeasurementEventListenerTask(this, new EventListenerProxy(listener)));
 	}
 
 	public void unregisterEventHandler(zzhj listener) {
-		enqueue(new SetEventHandlerTask(this, new EventListenerProxy(listener)));
+		enqueue(new UnregisterEventHandlerTask(this, new EventListenerProxy(listener)));
 	}
 
 	public void registerEventHandler(zzhi interceptor) {

@@ -5,26 +5,27 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * A null flag clears the enabled setting instead of setting it.
+ * Switches measurement on or off through setMeasurementEnabled.
  */
-final class SetMeasurementEnabledTask extends AppMeasurementTask {
-    final Boolean enabled;
-    final MeasurementManager manager;
+final class SetMeasurementEnabledTask extends AppMeasurementTask
+{
 
-    SetMeasurementEnabledTask(MeasurementManager manager, Boolean enabled) {
-        super(manager, true);
-        this.manager = manager;
-        this.enabled = enabled;
-    }
+	final MeasurementManager owner;
 
-    @Override
-    final void execute() throws RemoteException {
-        // True or false sets the value; null goes to the clearing call.
-        if (this.enabled != null) {
-            Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).setDataCollectionEnabled(this.enabled, this.startTime);
-        } else {
-            Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).resetAnalyticsData(this.startTime);
-        }
+	final boolean enabled;
 
-    }
+	SetMeasurementEnabledTask(MeasurementManager manager, boolean enabled)
+	{
+		// Passes the true flag to the base task.
+		super(manager, true);
+		owner = manager;
+		this.enabled = enabled;
+	}
+
+	@Override
+	final void execute() throws RemoteException
+	{
+		// No timestamp is sent with this call.
+		Preconditions.checkNotNull(MeasurementManager.getService(owner)).setMeasurementEnabled(enabled);
+	}
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Passes the handler to registerOnMeasurementEventListener.
+ * Passes the handler to unregisterEventHandler.
  */
 final class UnregisterEventHandlerTask extends AppMeasurementTask
 {
@@ -25,7 +25,7 @@ final class UnregisterEventHandlerTask extends AppMeasurementTask
 	@Override
 	final void execute() throws RemoteException
 	{
-		// Uses transaction code 35.
-		Preconditions.checkNotNull(MeasurementManager.getService(owner)).registerOnMeasurementEventListener(handler);
+		// Uses transaction code 36.
+		Preconditions.checkNotNull(MeasurementManager.getService(owner)).unregisterEventHandler(handler);
 	}
 }

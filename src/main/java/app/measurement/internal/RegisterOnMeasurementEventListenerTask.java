@@ -5,16 +5,16 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Passes the handler to unregisterEventHandler.
+ * Passes the handler to registerOnMeasurementEventListener.
  */
-final class SetEventHandlerTask extends AppMeasurementTask
+final class RegisterOnMeasurementEventListenerTask extends AppMeasurementTask
 {
 
 	final MeasurementManager owner;
 
 	final EventListenerProxy handler;
 
-	SetEventHandlerTask(MeasurementManager manager, EventListenerProxy eventProxy)
+	RegisterOnMeasurementEventListenerTask(MeasurementManager manager, EventListenerProxy eventProxy)
 	{
 		// Passes the true flag to the base task.
 		super(manager, true);
@@ -25,7 +25,7 @@ final class SetEventHandlerTask extends AppMeasurementTask
 	@Override
 	final void execute() throws RemoteException
 	{
-		// Uses transaction code 36.
-		Preconditions.checkNotNull(MeasurementManager.getService(owner)).unregisterEventHandler(handler);
+		// Uses transaction code 35.
+		Preconditions.checkNotNull(MeasurementManager.getService(owner)).registerOnMeasurementEventListener(handler);
 	}
 }

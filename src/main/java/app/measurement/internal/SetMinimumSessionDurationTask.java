@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Clears a conditional property by name, using elapsed realtime from construction.
+ * Sends a name to setMinimumSessionDuration, with elapsed realtime from construction.
  */
-final class ClearConditionalPropertyTask extends AppMeasurementTask {
+final class SetMinimumSessionDurationTask extends AppMeasurementTask {
     final String name;
     final MeasurementManager manager;
 
-    ClearConditionalPropertyTask(MeasurementManager manager, String name) {
+    SetMinimumSessionDurationTask(MeasurementManager manager, String name) {
         super(manager, true);
         this.manager = manager;
         this.name = name;

@@ -7,14 +7,14 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Runs the service call getCurrentScreenName with the shared future as receiver.
  */
-final class RegisterListenerTask extends AppMeasurementTask
+final class GetCurrentScreenNameTask extends AppMeasurementTask
 {
 
 	final MeasurementManager owner;
 
 	final BundleFuture callback;
 
-	RegisterListenerTask(MeasurementManager manager, BundleFuture future)
+	GetCurrentScreenNameTask(MeasurementManager manager, BundleFuture future)
 	{
 		// The true flag is passed to the base task; this class also overrides onFinish.
 		super(manager, true);

@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Sets the user id, stamped with elapsed realtime from construction.
+ * Begins a session for the user id, stamped with elapsed realtime from construction.
  */
-final class SetUserIdTask2 extends AppMeasurementTask {
+final class BeginSessionTask extends AppMeasurementTask {
     final String userId;
     final MeasurementManager manager;
 
-    SetUserIdTask2(MeasurementManager manager, String userId) {
+    BeginSessionTask(MeasurementManager manager, String userId) {
         super(manager, true);
         this.manager = manager;
         this.userId = userId;

@@ -6,19 +6,19 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Logs an event through the connected client; the manager passed in also serves as the task's
- * client.
+ * Clears a conditional user property through the connected client; the manager passed in also
+ * serves as the task's client.
  */
-final class LogEventTask2 extends AppMeasurementTask {
-    final String eventName;
+final class ClearConditionalUserPropertyTask extends AppMeasurementTask {
+    final String name;
     final MeasurementManager manager;
     final String origin;
     final Bundle params;
 
-    LogEventTask2(MeasurementManager manager, String eventName, String origin, Bundle params) {
+    ClearConditionalUserPropertyTask(MeasurementManager manager, String name, String origin, Bundle params) {
         super(manager, true);
         this.manager = manager;
-        this.eventName = eventName;
+        this.name = name;
         this.origin = origin;
         this.params = params;
     }
@@ -26,6 +26,6 @@ final class LogEventTask2 extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // A null client throws here and is reported by run.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).clearConditionalUserProperty(this.eventName, this.origin, this.params);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).clearConditionalUserProperty(this.name, this.origin, this.params);
     }
 }

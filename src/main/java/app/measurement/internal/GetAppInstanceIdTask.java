@@ -5,30 +5,30 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Calls getAppInstanceId with userId as the tag and the future as receiver.
+ * Calls getAppInstanceId with the origin as the tag and the future as receiver.
  */
-final class SetUserIdTask extends AppMeasurementTask
+final class GetAppInstanceIdTask extends AppMeasurementTask
 {
 
 	final MeasurementManager owner;
 
-	final String userId;
+	final String origin;
 
 	final BundleFuture callback;
 
-	SetUserIdTask(MeasurementManager manager, String userId, BundleFuture callback)
+	GetAppInstanceIdTask(MeasurementManager manager, String origin, BundleFuture callback)
 	{
 		// Passes the true flag to the base task.
 		super(manager, true);
 		owner = manager;
-		this.userId = userId;
+		this.origin = origin;
 		this.callback = callback;
 	}
 
 	@Override
 	final void execute() throws RemoteException
 	{
-		Preconditions.checkNotNull(MeasurementManager.getService(owner)).getAppInstanceId(userId, callback);
+		Preconditions.checkNotNull(MeasurementManager.getService(owner)).getAppInstanceId(origin, callback);
 	}
 
 	@Override
