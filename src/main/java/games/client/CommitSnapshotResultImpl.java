@@ -10,7 +10,7 @@ import com.google.android.gms.games.snapshot.Snapshots;
 final class CommitSnapshotResultImpl implements Snapshots.CommitSnapshotResult {
     private final Status status;
 
-    CommitSnapshotResultImpl(ClientFailureBaseB host, Status status) {
+    CommitSnapshotResultImpl(SnapshotCommitOpBase host, Status status) {
         this.status = status;
     }
 

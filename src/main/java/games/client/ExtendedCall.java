@@ -7,7 +7,7 @@ import com.google.android.gms.games.internal.l_2;
 /**
  * Paged query with an extra limit and flag, forwarded to u0 in the order given.
  */
-final class ExtendedCall extends GamesFailableCallBaseTwo {
+final class ExtendedCall extends AbstractPagedCall {
     private final String key;
     private final int start;
     private final int count;

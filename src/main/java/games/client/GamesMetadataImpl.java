@@ -19,6 +19,6 @@ public final class GamesMetadataImpl implements GamesMetadata {
     @Override
     public final PendingResult<GamesMetadata.LoadGamesResult> loadGame(GoogleApiClient apiClient) {
         // Runs asynchronously through the client's queue.
-        return apiClient.enqueue(new LoadAchievementsCall(this, apiClient));
+        return apiClient.enqueue(new LoadGamesCall(this, apiClient));
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 /**
  * Loads scores into an existing buffer, from offset for count entries.
  */
-final class LeaderboardBufferCall extends GamesFailableCallBaseTwo {
+final class LeaderboardBufferCall extends AbstractPagedCall {
     private final LeaderboardScoreBuffer buffer;
     private final int offset;
     private final int count;

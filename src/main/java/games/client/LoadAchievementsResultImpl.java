@@ -11,7 +11,7 @@ import com.google.android.gms.games.achievement.Achievements;
 final class LoadAchievementsResultImpl implements Achievements.LoadAchievementsResult {
     private final Status status;
 
-    LoadAchievementsResultImpl(GamesFailableCallBaseThree call, Status status) {
+    LoadAchievementsResultImpl(AbstractBooleanCall call, Status status) {
         this.status = status;
     }
 

@@ -3,7 +3,7 @@ package games.client;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-final class LoadPlayedWithCall extends GamesFailableCallBaseImpl {
+final class LoadPlayedWithCall extends AbstractStringFlagCall {
     private final int count;
 
     LoadPlayedWithCall(StringCallHost host, GoogleApiClient client, int count) {

@@ -8,7 +8,7 @@ import com.google.android.gms.games.internal.l_2;
  * Queues a paged load; every argument is captured at construction and passed unchanged when the
  * call runs.
  */
-final class PagedLoadCall extends GamesFailableCallBaseTwo {
+final class PagedLoadCall extends AbstractPagedCall {
     private final String key;
     private final int start;
     private final int count;

@@ -3,7 +3,7 @@ package games.client;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-final class SetAchievementStepsCall extends GamesFailableCallBaseTwo {
+final class SetAchievementStepsCall extends AbstractPagedCall {
 
     private final String achievementId;
     /**

@@ -7,7 +7,7 @@ import com.google.android.gms.games.internal.l_2;
 /**
  * Int form of k with the first flag fixed to false and the second from the caller.
  */
-final class SetIntBoolCall extends GamesFailableCallBaseImpl {
+final class SetIntBoolCall extends AbstractStringFlagCall {
     private final int value;
     private final boolean flag;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.games.internal.l_2;
 /**
  * Int form of k with its two flags fixed to true and false.
  */
-final class SetIntCall extends GamesFailableCallBaseImpl {
+final class SetIntCall extends AbstractStringFlagCall {
     private final int value;
 
     SetIntCall(StringCallHost host, GoogleApiClient apiClient, int value) {

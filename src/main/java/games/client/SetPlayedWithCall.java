@@ -3,7 +3,7 @@ package games.client;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-final class SetPlayedWithCall extends GamesFailableCallBaseImpl {
+final class SetPlayedWithCall extends AbstractStringFlagCall {
     private final int count;
     private final boolean played;
 

@@ -3,7 +3,7 @@ package games.client;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-final class SetSoundCall extends GamesFailableCallBaseImpl {
+final class SetSoundCall extends AbstractStringFlagCall {
     private final boolean enabled;
 
     SetSoundCall(StringCallHost host, GoogleApiClient client, boolean enabled) {

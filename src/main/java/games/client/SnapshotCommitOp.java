@@ -6,7 +6,7 @@ import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 
-final class SnapshotCommitOp extends ClientFailureBaseB {
+final class SnapshotCommitOp extends SnapshotCommitOpBase {
    private final SnapshotMetadataChange changeRequest;
    private final Snapshot snapshot;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.games.internal.l_2;
  * Pairs one string with one boolean and forwards both to the same v method that StringRequestCall
  * uses.
  */
-final class StringFlagCall extends GamesFailableCallBaseImpl {
+final class StringFlagCall extends AbstractStringFlagCall {
     private final String value;
     private final boolean flag;
 

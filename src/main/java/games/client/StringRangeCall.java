@@ -7,7 +7,7 @@ import com.google.android.gms.games.internal.l_2;
 /**
  * Range query by key; a null is always passed in the second client argument.
  */
-final class StringRangeCall extends GamesFailableCall {
+final class StringRangeCall extends AbstractStringRangeCall {
     private final String key;
     private final int start;
     private final int count;

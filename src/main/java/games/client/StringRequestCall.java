@@ -7,7 +7,7 @@ import com.google.android.gms.games.internal.l_2;
 /**
  * Single-key variant of v, with the flag fixed to false.
  */
-final class StringRequestCall extends GamesFailableCallBaseImpl {
+final class StringRequestCall extends AbstractStringFlagCall {
     private final String key;
 
     StringRequestCall(StringCallHost host, GoogleApiClient apiClient, String key) {

@@ -5,8 +5,8 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 
-abstract class GamesFailableCall extends Games.zzb {
-    GamesFailableCall(GoogleApiClient arg) {
+abstract class AbstractStringRangeCall extends Games.zzb {
+    AbstractStringRangeCall(GoogleApiClient arg) {
         super(arg);
     }
 

@@ -9,19 +9,19 @@ import com.google.android.gms.games.Games;
  * A base class for the calls to the Games service that
  * can fail at an early stage.
  */
-abstract class GamesFailableCallBaseThree extends Games.zzb {
+abstract class AbstractPagedCall extends Games.zzb {
 
-    GamesFailableCallBaseThree(GoogleApiClient client) {
+    AbstractPagedCall(GoogleApiClient client) {
         super(client);
     }
 
     /**
-     * Subclasses report early failures as a LoadAchievementsResultImpl carrying this call and the
+     * Subclasses report early failures as a FailedPagedCallResult carrying this call and the
      * status.
      */
     @Override
     public Result createFailedResult(Status status) {
-        return new LoadAchievementsResultImpl(this, status);
+        return new FailedPagedCallResult(this, status);
     }
 
 }

@@ -3,9 +3,9 @@ package games.client;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-final class LoadAchievementsCall extends AbstractGamesPendingCall {
+final class LoadGamesCall extends AbstractGamesPendingCall {
 
-    LoadAchievementsCall( GamesMetadataImpl metadata, GoogleApiClient client ) {
+    LoadGamesCall( GamesMetadataImpl metadata, GoogleApiClient client ) {
         super(client);
     }
 

@@ -5,24 +5,24 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.l_2;
 
 /**
- * Forwards a target string and an int mode; the key goes to AbstractStringCall.
+ * Forwards a target string and the steps; the key goes to AbstractStringCall.
  */
-final class IntStringCall extends AbstractStringCall {
+final class AchievementSetStepsImmediateOp extends AbstractStringCall {
     private final String target;
-    private final int mode;
+    private final int steps;
 
     /**
      * The host is ignored; only the key and the API client reach the superclass.
      */
-    IntStringCall(AchievementsImpl host, String key, GoogleApiClient apiClient,
-            String target, int mode) {
+    AchievementSetStepsImmediateOp(AchievementsImpl host, String key, GoogleApiClient apiClient,
+            String target, int steps) {
         super(key, apiClient);
         this.target = target;
-        this.mode = mode;
+        this.steps = steps;
     }
 
     @Override
     public final void doExecute(Api.AnyClient client) {
-        ((l_2) client).t0(this, this.target, this.mode);
+        ((l_2) client).t0(this, this.target, this.steps);
     }
 }

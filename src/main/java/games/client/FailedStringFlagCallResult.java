@@ -4,12 +4,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Result;
 
 /**
- * Result that carries only the status of a GamesFailableCallBaseImpl call.
+ * Result that carries only the status of an AbstractStringFlagCall call.
  */
-final class FailedCallResultTwo implements Result {
+final class FailedStringFlagCallResult implements Result {
     private final Status status;
 
-    FailedCallResultTwo(GamesFailableCallBaseImpl call, Status status) {
+    FailedStringFlagCallResult(AbstractStringFlagCall call, Status status) {
         this.status = status;
     }
 

@@ -5,21 +5,21 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.l_2;
 
 /**
- * Forwards a single boolean to P0.
+ * Forwards forceReload to P0.
  */
-final class BooleanFlagCall extends GamesFailableCallBaseThree {
-    private final boolean flag;
+final class AchievementsLoadOp extends AbstractBooleanCall {
+    private final boolean forceReload;
 
     /**
      * The host is unused; only the API client is kept.
      */
-    BooleanFlagCall(AchievementsImpl host, GoogleApiClient apiClient, boolean flag) {
+    AchievementsLoadOp(AchievementsImpl host, GoogleApiClient apiClient, boolean forceReload) {
         super(apiClient);
-        this.flag = flag;
+        this.forceReload = forceReload;
     }
 
     @Override
     public final void doExecute(Api.AnyClient client) {
-        ((l_2) client).P0(this, this.flag);
+        ((l_2) client).P0(this, this.forceReload);
     }
 }

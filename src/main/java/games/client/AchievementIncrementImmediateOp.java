@@ -3,18 +3,18 @@ package games.client;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-final class SetAchievementNameCall extends AbstractStringCall {
+final class AchievementIncrementImmediateOp extends AbstractStringCall {
     private final String achievementId;
     private final int value;
 
-    SetAchievementNameCall(AchievementsImpl games, String key, com.google.android.gms.common.api.GoogleApiClient apiClient, String achievementId, int value) {
+    AchievementIncrementImmediateOp(AchievementsImpl games, String key, com.google.android.gms.common.api.GoogleApiClient apiClient, String achievementId, int value) {
         super(key, apiClient);
         this.achievementId = achievementId;
         this.value = value;
     }
 
     /**
-     * Passes this call, the id and the value; SetAchievementNameNullCall differs only by passing
+     * Passes this call, the id and the value; AchievementIncrementOp differs only by passing
      * null in place of the call.
      */
     @Override

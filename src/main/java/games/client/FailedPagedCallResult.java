@@ -4,12 +4,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Result;
 
 /**
- * Result that carries only the status of a GamesFailableCallBaseTwo call.
+ * Result that carries only the status of an AbstractPagedCall call.
  */
-final class FailedCallResultThree implements Result {
+final class FailedPagedCallResult implements Result {
     private final Status status;
 
-    FailedCallResultThree(GamesFailableCallBaseTwo call, Status status) {
+    FailedPagedCallResult(AbstractPagedCall call, Status status) {
         this.status = status;
     }
 

@@ -9,18 +9,18 @@ import com.google.android.gms.games.Games;
  * A base class for the calls to the Games service that
  * can fail at an early stage.
  */
-abstract class GamesFailableCallBaseImpl extends Games.zzb {
+abstract class AbstractStringFlagCall extends Games.zzb {
 
-    GamesFailableCallBaseImpl(GoogleApiClient client) {
+    AbstractStringFlagCall(GoogleApiClient client) {
         super(client);
     }
 
     /**
-     * Subclasses report early failures as a FailedCallResultTwo carrying this call and the status.
+     * Subclasses report early failures as a FailedStringFlagCallResult carrying this call and the status.
      */
     @Override
     public Result createFailedResult(Status status) {
-        return new FailedCallResultTwo(this, status);
+        return new FailedStringFlagCallResult(this, status);
     }
 
 }

@@ -5,15 +5,15 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.l_2;
 
 /**
- * Passes the value to o with this call as the callback, unlike NullCallbackStringCall.
+ * Passes the value to o with this call as the callback, unlike AchievementUnlockOp.
  */
-final class SetStringCall extends AbstractStringCall {
+final class AchievementUnlockImmediateOp extends AbstractStringCall {
     private final String value;
 
     /**
      * The key goes to the superclass and the host is ignored.
      */
-    SetStringCall(AchievementsImpl host, String key,
+    AchievementUnlockImmediateOp(AchievementsImpl host, String key,
                   GoogleApiClient apiClient, String value) {
         super(key, apiClient);
         this.value = value;

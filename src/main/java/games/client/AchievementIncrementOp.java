@@ -3,19 +3,19 @@ package games.client;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-final class SetAchievementNameNullCall extends AbstractStringCall {
+final class AchievementIncrementOp extends AbstractStringCall {
     private final String achievementId;
     private final int value;
 
-    SetAchievementNameNullCall(AchievementsImpl games, String key, com.google.android.gms.common.api.GoogleApiClient apiClient, String achievementId, int value) {
+    AchievementIncrementOp(AchievementsImpl games, String key, com.google.android.gms.common.api.GoogleApiClient apiClient, String achievementId, int value) {
         super(key, apiClient);
         this.achievementId = achievementId;
         this.value = value;
     }
 
     /**
-     * Same as SetAchievementNameCall except null replaces the call as first argument; id and value
-     * still pass through.
+     * Same as AchievementIncrementImmediateOp except null replaces the call as first argument; id
+     * and value still pass through.
      */
     @Override
     public final void doExecute(Api.AnyClient client) {

@@ -3,16 +3,16 @@ package games.client;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-final class RevealAchievementNullCall extends AbstractStringCall {
+final class AchievementRevealOp extends AbstractStringCall {
     private final String achievementId;
 
-    RevealAchievementNullCall(AchievementsImpl games, String key, GoogleApiClient apiClient, String achievementId) {
+    AchievementRevealOp(AchievementsImpl games, String key, GoogleApiClient apiClient, String achievementId) {
         super(key, apiClient);
         this.achievementId = achievementId;
     }
 
     /**
-     * Passes null where RevealAchievementCall passes itself; the id is still sent.
+     * Passes null where AchievementRevealImmediateOp passes itself; the id is still sent.
      */
     @Override
     public final void doExecute(Api.AnyClient client) {

@@ -5,12 +5,12 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.internal.l_2;
 
 /**
- * Same as SetStringCall, but passes no callback.
+ * Same as AchievementUnlockImmediateOp, but passes no callback.
  */
-final class NullCallbackStringCall extends AbstractStringCall {
+final class AchievementUnlockOp extends AbstractStringCall {
     private final String value;
 
-    NullCallbackStringCall(AchievementsImpl host, String key,
+    AchievementUnlockOp(AchievementsImpl host, String key,
                            GoogleApiClient apiClient, String value) {
         super(key, apiClient);
         this.value = value;

@@ -5,8 +5,8 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 
-abstract class ClientFailureBaseB extends Games.zzb {
-   ClientFailureBaseB(GoogleApiClient apiClient) {
+abstract class SnapshotCommitOpBase extends Games.zzb {
+   SnapshotCommitOpBase(GoogleApiClient apiClient) {
       super(apiClient);
    }
 

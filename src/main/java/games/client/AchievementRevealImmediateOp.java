@@ -7,16 +7,16 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * The achievement id is kept apart from the key; the key, not this id, is what
  * UpdateAchievementResultImpl reports.
  */
-final class RevealAchievementCall extends AbstractStringCall {
+final class AchievementRevealImmediateOp extends AbstractStringCall {
     private final String achievementId;
 
-    RevealAchievementCall(AchievementsImpl games, String key, GoogleApiClient apiClient, String achievementId) {
+    AchievementRevealImmediateOp(AchievementsImpl games, String key, GoogleApiClient apiClient, String achievementId) {
         super(key, apiClient);
         this.achievementId = achievementId;
     }
 
     /**
-     * Passes this call first; RevealAchievementNullCall differs only by passing null there.
+     * Passes this call first; AchievementRevealOp differs only by passing null there.
      */
     @Override
     public final void doExecute(Api.AnyClient client) {
