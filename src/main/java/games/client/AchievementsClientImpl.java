@@ -29,7 +29,7 @@ public final class AchievementsClientImpl extends GamesClientBase implements Ach
 
     @Override
     public final Task<Intent> getAchievementsIntent() {
-        return doRead(GamesCalls.wrap(GetCurrentPlayerCall.INSTANCE));
+        return doRead(GamesCalls.wrap(GetAchievementsIntentCall.INSTANCE));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class AchievementsClientImpl extends GamesClientBase implements Ach
      */
     @Override
     public final void increment(String id, int numSteps) {
-        doWrite(GamesCalls.wrap(new StringIntCallC(id, numSteps)));
+        doWrite(GamesCalls.wrap(new IncrementAchievementCall(id, numSteps)));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class AchievementsClientImpl extends GamesClientBase implements Ach
      */
     @Override
     public final Task<Boolean> incrementImmediate(String id, int numSteps) {
-        return doWrite(GamesCalls.wrap(new StringIntCallB(id, numSteps)));
+        return doWrite(GamesCalls.wrap(new IncrementAchievementImmediateCall(id, numSteps)));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AchievementsClientImpl extends GamesClientBase implements Ach
      */
     @Override
     public final void reveal(String id) {
-        doWrite(GamesCalls.wrap(new SetRemoteStringCall(id)));
+        doWrite(GamesCalls.wrap(new RevealAchievementNoResultCall(id)));
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class AchievementsClientImpl extends GamesClientBase implements Ach
 
     @Override
     public final void setSteps(String id, int numSteps) {
-        doWrite(GamesCalls.wrap(new StringIntCallA(id, numSteps)));
+        doWrite(GamesCalls.wrap(new SetAchievementStepsNoResultCall(id, numSteps)));
     }
 
     @Override
     public final Task<Boolean> setStepsImmediate(String id, int numSteps) {
-        return doWrite(GamesCalls.wrap(new StringIntCallD(id, numSteps)));
+        return doWrite(GamesCalls.wrap(new SetAchievementStepsImmediateCall(id, numSteps)));
     }
 
     @Override

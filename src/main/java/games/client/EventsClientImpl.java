@@ -32,7 +32,7 @@ public final class EventsClientImpl extends GamesClientBase implements EventsCli
 
     @Override
     public final Task<AnnotatedData<EventBuffer>> load(boolean forceReload) {
-        return readTask(new LoadByBooleanCall(forceReload));
+        return readTask(new LoadEventsCall(forceReload));
     }
 
     /**
@@ -41,6 +41,6 @@ public final class EventsClientImpl extends GamesClientBase implements EventsCli
      */
     @Override
     public final Task<AnnotatedData<EventBuffer>> loadByIds(boolean forceReload, String... ids) {
-        return readTask(new LoadPlayerCall(forceReload, ids));
+        return readTask(new LoadEventsByIdsCall(forceReload, ids));
     }
 }

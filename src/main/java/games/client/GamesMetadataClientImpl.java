@@ -25,9 +25,9 @@ public final class GamesMetadataClientImpl extends GamesClientBase implements Ga
 
     @Override // com.google.android.gms.games.GamesMetadataClient
     public final Task<Game> getCurrentGame() {
-        // The shared GameConverter instance is passed to the read path, so this call adds no
+        // The shared GetCurrentGameCall instance is passed to the read path, so this call adds no
         // per-call state.
-        return readTask(GameConverter.INSTANCE);
+        return readTask(GetCurrentGameCall.INSTANCE);
     }
 
     @Override // com.google.android.gms.games.GamesMetadataClient

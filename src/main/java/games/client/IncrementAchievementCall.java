@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class StringIntCallD implements RemoteCall {
+final class IncrementAchievementCall implements RemoteCall {
    private final String name;
    private final int count;
 
@@ -12,10 +12,10 @@ final class StringIntCallD implements RemoteCall {
    public final void accept(Object client, Object taskSource) {
       String name = this.name;
       int count = this.count;
-      ((l_2)client).C0((TaskCompletionSource)taskSource, name, count);
+      ((l_2)client).L((TaskCompletionSource)taskSource, name, count, true, false);
    }
 
-   StringIntCallD(String name, int count) {
+   IncrementAchievementCall(String name, int count) {
       this.name = name;
       this.count = count;
    }

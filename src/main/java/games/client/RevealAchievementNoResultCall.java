@@ -5,12 +5,12 @@ import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Sends the value through H without a callback.
+ * Reveals the achievement through H without a callback.
  */
-final class SetRemoteStringCall implements RemoteCall {
+final class RevealAchievementNoResultCall implements RemoteCall {
     private final String value;
 
-    SetRemoteStringCall(String value) {
+    RevealAchievementNoResultCall(String value) {
         this.value = value;
     }
 

@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * Stateless singleton that completes the task with the current game read from the client.
  */
-final class GameConverter implements RemoteCall {
-    static final RemoteCall INSTANCE = new GameConverter();
+final class GetCurrentGameCall implements RemoteCall {
+    static final RemoteCall INSTANCE = new GetCurrentGameCall();
 
-    private GameConverter() {
+    private GetCurrentGameCall() {
     }
 
     @Override

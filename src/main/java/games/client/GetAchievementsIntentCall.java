@@ -5,12 +5,12 @@ import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Stateless singleton that completes the task with the current player read from the client.
+ * Stateless singleton that completes the task with the Intent that shows the achievements.
  */
-final class GetCurrentPlayerCall implements RemoteCall {
-    static final RemoteCall INSTANCE = new GetCurrentPlayerCall();
+final class GetAchievementsIntentCall implements RemoteCall {
+    static final RemoteCall INSTANCE = new GetAchievementsIntentCall();
 
-    private GetCurrentPlayerCall() {
+    private GetAchievementsIntentCall() {
     }
 
     @Override

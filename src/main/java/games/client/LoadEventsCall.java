@@ -3,10 +3,10 @@ package games.client;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class LoadByBooleanCall implements RemoteCall {
+final class LoadEventsCall implements RemoteCall {
     private final boolean forceReload;
 
-    LoadByBooleanCall(boolean forceReload) {
+    LoadEventsCall(boolean forceReload) {
         this.forceReload = forceReload;
     }
 
