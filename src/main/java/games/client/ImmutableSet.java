@@ -22,7 +22,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
      */
     static <E> ImmutableSet<E> construct(int size, Object... elements) {
         if (size == 0) {
-            return (ImmutableSet<E>) RegularImmutableList.EMPTY;
+            return (ImmutableSet<E>) HashedImmutableSet.EMPTY;
         } else if (size == 1) {
             return singleton((E) elements[0]);
         } else {
@@ -73,7 +73,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
             int length = elements.length;
             // The array is trimmed when under 75% is used. Example: length 8 with 5 unique gives 5
             // < 6, so it is copied.
-            return new RegularImmutableList(uniques < (length >> 1) + (length >> 2) ? Arrays.copyOf(elements, uniques) : elements, hashCode2, table, mask, uniques);
+            return new HashedImmutableSet(uniques < (length >> 1) + (length >> 2) ? Arrays.copyOf(elements, uniques) : elements, hashCode2, table, mask, uniques);
         }
     }
 

@@ -37,7 +37,7 @@ public final class ImmutableSetBuilder<E> extends ImmutableCollectionBuilder<E> 
         // builder as it was.
         switch (elementCount) {
             case 0:
-                return (ImmutableSet<E>) RegularImmutableList.EMPTY;
+                return (ImmutableSet<E>) HashedImmutableSet.EMPTY;
             case 1:
                 return ImmutableSet.singleton((E) contents[0]);
             default:

@@ -17,7 +17,7 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
     * Shared iterator handed out by listIterator for every empty list, so no new iterator is built
     * for it.
     */
-   private static final UnmodifiableListIterator<Object> EMPTY_ITERATOR = new ImmutableListIterator<>(SingletonList.EMPTY, 0);
+   private static final UnmodifiableListIterator<Object> EMPTY_ITERATOR = new ImmutableListIterator<>(ArrayImmutableList.EMPTY, 0);
 
    ReadOnlyList() {
    }
@@ -32,11 +32,11 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
     * whatever the array holds.
     */
    static <E> ReadOnlyList<E> fromArrayPrefix(Object[] elements, int length) {
-      return (ReadOnlyList<E>)(length == 0 ? SingletonList.EMPTY : new SingletonList<E>(elements, length));
+      return (ReadOnlyList<E>)(length == 0 ? ArrayImmutableList.EMPTY : new ArrayImmutableList<E>(elements, length));
    }
 
    public static <E> ReadOnlyList<E> empty() {
-      return (ReadOnlyList<E>)SingletonList.EMPTY;
+      return (ReadOnlyList<E>)ArrayImmutableList.EMPTY;
    }
 
    /**
@@ -205,7 +205,7 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
       if (toIndex == this.size()) {
          return this;
       } else {
-         return (ReadOnlyList<E>)(toIndex == 0 ? SingletonList.EMPTY : new SubImmutableList<E>(this, fromIndex, toIndex));
+         return (ReadOnlyList<E>)(toIndex == 0 ? ArrayImmutableList.EMPTY : new SubImmutableList<E>(this, fromIndex, toIndex));
       }
    }
 

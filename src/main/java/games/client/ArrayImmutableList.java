@@ -1,14 +1,14 @@
 package games.client;
 
-final class SingletonList<E> extends ReadOnlyList<E> {
+final class ArrayImmutableList<E> extends ReadOnlyList<E> {
     /**
      * Size is 0, so every get on EMPTY fails the index check.
      */
-    static final ReadOnlyList<Object> EMPTY = new SingletonList(new Object[0], 0);
+    static final ReadOnlyList<Object> EMPTY = new ArrayImmutableList(new Object[0], 0);
     private final transient Object[] elements;
     private final transient int size;
 
-    SingletonList(Object[] elements, int size) {
+    ArrayImmutableList(Object[] elements, int size) {
         this.elements = elements;
         this.size = size;
     }

@@ -4,11 +4,11 @@ import java.util.Iterator;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-final class RegularImmutableList<E> extends ImmutableSet<E> {
+final class HashedImmutableSet<E> extends ImmutableSet<E> {
     /**
      * A null table makes contains return false for every input without probing.
      */
-    static final RegularImmutableList<Object> EMPTY = new RegularImmutableList(new Object[0], 0, null, 0, 0);
+    static final HashedImmutableSet<Object> EMPTY = new HashedImmutableSet(new Object[0], 0, null, 0, 0);
     private final transient Object[] elements;
     private final transient int hash;
     private final transient int mask;
@@ -19,7 +19,7 @@ final class RegularImmutableList<E> extends ImmutableSet<E> {
      * mask is applied as index & mask into table, so it must stay below table.length, and table
      * needs at least one null slot or a miss never ends the probe loop.
      */
-    RegularImmutableList(Object[] elements, int hash, Object[] table, int mask, int size) {
+    HashedImmutableSet(Object[] elements, int hash, Object[] table, int mask, int size) {
         this.elements = elements;
         this.table = table;
         this.mask = mask;
