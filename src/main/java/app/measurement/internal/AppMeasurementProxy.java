@@ -244,11 +244,11 @@ public final class AppMeasurementProxy extends RemoteServiceProxy implements App
 	}
 
 	@Override
-	public final void logEvent(IObjectWrapper wrapper, EventParcel eventParcel, long timestamp) throws RemoteException {
+	public final void logEvent(IObjectWrapper wrapper, MeasurementParams params, long timestamp) throws RemoteException {
 		Parcel parcel = obtainParcel();
 		ParcelUtils.writeStrongBinder(parcel, wrapper);
-		// The EventParcel is written through its own writeToParcel field layout.
-		ParcelUtils.writeParcelable(parcel, eventParcel);
+		// The MeasurementParams is written through its own writeToParcel field layout.
+		ParcelUtils.writeParcelable(parcel, params);
         parcel.writeLong(timestamp);
         transact(1, parcel);
 	}

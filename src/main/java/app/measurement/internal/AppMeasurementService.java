@@ -72,7 +72,7 @@ public interface AppMeasurementService extends IInterface {
 
 	void getAppInstanceId(String tag, BundleReceiver receiver) throws RemoteException;
 
-	void logEvent(IObjectWrapper wrapper, EventParcel eventParcel, long timestamp) throws RemoteException;
+	void logEvent(IObjectWrapper wrapper, MeasurementParams params, long timestamp) throws RemoteException;
 
 	void setDataCollectionEnabled(boolean enabled, long timestamp) throws RemoteException;
 

@@ -54,7 +54,7 @@ final class InitializeMeasurementTask extends AppMeasurementTask {
                 // Reports the higher of the two module versions and flags when the local copy is
                 // newer, e.g. local 5, remote 3 gives 5 and true.
                 int maxVersion = Math.max(localVersion, remoteVersion);
-                EventParcel measurementParams = new EventParcel(61000L, maxVersion, remoteVersion < localVersion, reportedTag, reportedOrigin, reportedName, this.params, zzga.zza(this.context));
+                MeasurementParams measurementParams = new MeasurementParams(61000L, maxVersion, remoteVersion < localVersion, reportedTag, reportedOrigin, reportedName, this.params, zzga.zza(this.context));
                 Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).logEvent(ObjectWrapper.wrap(this.context), measurementParams, this.startTime);
             }
         } catch (Exception e) {

@@ -58,13 +58,13 @@ public final class ParamsCreator implements Parcelable.Creator {
 
         // Fails if the read position does not land exactly on the end offset.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new EventParcel(version, dynamiteVersion, localNewer, tag, origin, name, params, extra);
+        return new MeasurementParams(version, dynamiteVersion, localNewer, tag, origin, name, params, extra);
     }
 
     /**
      * Array factory required by Parcelable.Creator.
      */
     public final Object[] newArray(int size) {
-        return new EventParcel[size];
+        return new MeasurementParams[size];
     }
 }

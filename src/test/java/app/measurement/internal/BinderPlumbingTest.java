@@ -25,22 +25,22 @@ import parcel.ParcelWriter;
 @RunWith(RobolectricTestRunner.class)
 public class BinderPlumbingTest {
 
-	private static Parcel written(EventParcel event) {
+	private static Parcel written(MeasurementParams params) {
 		Parcel parcel = Parcel.obtain();
-		event.writeToParcel(parcel, 0);
+		params.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
 		return parcel;
 	}
 
 	@Test
-	public void eventParcelRoundTripsAndSkipsUnknownFields() {
+	public void measurementParamsRoundTripAndSkipUnknownFields() {
 		Bundle params = new Bundle();
 		params.putString("k", "v");
-		EventParcel read = EventParcel.CREATOR.createFromParcel(
-				written(new EventParcel(7, 8, true, "o", null, "c", params, "t")));
+		MeasurementParams read = MeasurementParams.CREATOR.createFromParcel(
+				written(new MeasurementParams(7, 8, true, "o", null, "c", params, "t")));
 		assertEquals(List.of(7L, 8L, true, "o", "c", "t"),
-				List.of(read.timestamp, read.previousTimestamp, read.enabled, read.origin, read.category, read.tag));
-		assertNull(read.name);
+				List.of(read.version, read.dynamiteVersion, read.localNewer, read.tag, read.name, read.extra));
+		assertNull(read.origin);
 		assertEquals("v", read.params.getString("k"));
 
 		Parcel parcel = Parcel.obtain();
@@ -49,7 +49,7 @@ public class BinderPlumbingTest {
 		ParcelWriter.writeLong(parcel, 1, 5);
 		ParcelWriter.finishObjectHeader(parcel, position);
 		parcel.setDataPosition(0);
-		assertEquals(5L, EventParcel.CREATOR.createFromParcel(parcel).timestamp);
+		assertEquals(5L, MeasurementParams.CREATOR.createFromParcel(parcel).version);
 	}
 
 	@Test
@@ -57,20 +57,20 @@ public class BinderPlumbingTest {
 		Parcel notAnObject = Parcel.obtain();
 		ParcelWriter.writeLong(notAnObject, 1, 5);
 		notAnObject.setDataPosition(0);
-		assertThrows(BadParcelableException.class, () -> EventParcel.CREATOR.createFromParcel(notAnObject));
+		assertThrows(BadParcelableException.class, () -> MeasurementParams.CREATOR.createFromParcel(notAnObject));
 
-		Parcel full = written(new EventParcel(7, 8, true, "o", "n", "c", null, "t"));
+		Parcel full = written(new MeasurementParams(7, 8, true, "o", "n", "c", null, "t"));
 		Parcel cut = Parcel.obtain();
 		cut.appendFrom(full, 0, full.dataSize() - 8);
 		cut.setDataPosition(0);
-		assertThrows(BadParcelableException.class, () -> EventParcel.CREATOR.createFromParcel(cut));
+		assertThrows(BadParcelableException.class, () -> MeasurementParams.CREATOR.createFromParcel(cut));
 
 		Parcel wrongSize = Parcel.obtain();
 		int position = ParcelWriter.beginObjectHeader(wrongSize);
 		ParcelWriter.writeBoolean(wrongSize, 1, true);
 		ParcelWriter.finishObjectHeader(wrongSize, position);
 		wrongSize.setDataPosition(0);
-		assertThrows(BadParcelableException.class, () -> EventParcel.CREATOR.createFromParcel(wrongSize));
+		assertThrows(BadParcelableException.class, () -> MeasurementParams.CREATOR.createFromParcel(wrongSize));
 	}
 
 	@Test

@@ -64,12 +64,12 @@ public class MeasurementManagerTest {
 		manager.registerOnMeasurementEventListener((origin, name, params, timestamp) -> events.add(name + new ArrayList<>(params.keySet())));
 	}
 
-	private EventParcel startWithVersions(int local, int remote) throws InterruptedException {
+	private MeasurementParams startWithVersions(int local, int remote) throws InterruptedException {
 		DynamiteModule.setLocalVersion(MeasurementManager.MODULE_ID, local);
 		DynamiteModule.setRemoteVersion(MeasurementManager.MODULE_ID, remote);
 		try {
 			connect();
-			return (EventParcel) last("logEvent")[1];
+			return (MeasurementParams) last("logEvent")[1];
 		} finally {
 			DynamiteModule.setLocalVersion(MeasurementManager.MODULE_ID, 0);
 			DynamiteModule.setRemoteVersion(MeasurementManager.MODULE_ID, 1);
@@ -78,18 +78,18 @@ public class MeasurementManagerTest {
 
 	@Test
 	public void startSendsTheInitialParameters() throws InterruptedException {
-		EventParcel sent = (EventParcel) last("logEvent")[1];
-		assertEquals(61000L, sent.timestamp);
-		assertEquals(1L, sent.previousTimestamp);
-		assertFalse(sent.enabled);
-		assertEquals("FA", sent.origin);
-		assertEquals("app", sent.name);
-		assertEquals("main", sent.category);
+		MeasurementParams sent = (MeasurementParams) last("logEvent")[1];
+		assertEquals(61000L, sent.version);
+		assertEquals(1L, sent.dynamiteVersion);
+		assertFalse(sent.localNewer);
+		assertEquals("FA", sent.tag);
+		assertEquals("app", sent.origin);
+		assertEquals("main", sent.name);
 		assertEquals("v", sent.params.getString("p"));
-		assertEquals(RuntimeEnvironment.getApplication().getPackageName(), sent.tag);
+		assertEquals(RuntimeEnvironment.getApplication().getPackageName(), sent.extra);
 		sent = startWithVersions(5, 3);
-		assertEquals(5L, sent.previousTimestamp);
-		assertTrue(sent.enabled);
+		assertEquals(5L, sent.dynamiteVersion);
+		assertTrue(sent.localNewer);
 	}
 
 	@Test

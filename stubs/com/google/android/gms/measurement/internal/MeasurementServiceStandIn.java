@@ -12,7 +12,7 @@ import android.os.Parcel;
 import app.measurement.internal.AppMeasurementStub;
 import app.measurement.internal.BundleReceiver;
 import app.measurement.internal.EventHandler;
-import app.measurement.internal.EventParcel;
+import app.measurement.internal.MeasurementParams;
 import app.measurement.internal.ParcelUtils;
 import games.client.RemoteServiceProxy;
 
@@ -51,7 +51,7 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 	@Override
 	protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
 		switch (code) {
-		case 1: logEvent(wrapper(data), ParcelUtils.readParcelable(data, EventParcel.CREATOR), data.readLong()); break;
+		case 1: logEvent(wrapper(data), ParcelUtils.readParcelable(data, MeasurementParams.CREATOR), data.readLong()); break;
 		case 2: logEventData(data.readString(), data.readString(), bundle(data), bool(data), bool(data), data.readLong()); break;
 		case 4: setUserProperty(data.readString(), data.readString(), wrapper(data), bool(data), data.readLong()); break;
 		case 5: getUserProperties(data.readString(), data.readString(), bool(data), receiver(data)); break;
@@ -183,8 +183,8 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 	}
 
 	@Override
-	public void logEvent(IObjectWrapper wrapper, EventParcel eventParcel, long timestamp) {
-		record("logEvent", unwrap(wrapper), eventParcel, timestamp);
+	public void logEvent(IObjectWrapper wrapper, MeasurementParams params, long timestamp) {
+		record("logEvent", unwrap(wrapper), params, timestamp);
 	}
 
 	/** Delivers the event, with the default parameters under its own, unless collection is off. */

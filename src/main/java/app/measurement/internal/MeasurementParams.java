@@ -10,30 +10,30 @@ import parcel.ParcelableBase;
 /**
  * Event payload written in a tagged field format, with ids 1 to 8.
  */
-public final class EventParcel extends ParcelableBase {
+public final class MeasurementParams extends ParcelableBase {
 	/**
 	 * The creator must read the same field ids that writeToParcel writes.
 	 */
-	public static final Parcelable.Creator<EventParcel> CREATOR = new ParamsCreator();
+	public static final Parcelable.Creator<MeasurementParams> CREATOR = new ParamsCreator();
 
-	public final long timestamp;
-	public final long previousTimestamp;
-	public final boolean enabled;
+	public final long version;
+	public final long dynamiteVersion;
+	public final boolean localNewer;
+	public final String tag;
 	public final String origin;
 	public final String name;
-	public final String category;
 	public final Bundle params;
-	public final String tag;
+	public final String extra;
 
-	public EventParcel(long timestamp, long previousTimestamp, boolean enabled, String origin, String name, String category, Bundle params, String tag) {
-		this.timestamp = timestamp;
-		this.previousTimestamp = previousTimestamp;
-		this.enabled = enabled;
+	public MeasurementParams(long version, long dynamiteVersion, boolean localNewer, String tag, String origin, String name, Bundle params, String extra) {
+		this.version = version;
+		this.dynamiteVersion = dynamiteVersion;
+		this.localNewer = localNewer;
+		this.tag = tag;
 		this.origin = origin;
 		this.name = name;
-		this.category = category;
 		this.params = params;
-		this.tag = tag;
+		this.extra = extra;
 	}
 
 	@Override
@@ -42,15 +42,15 @@ public final class EventParcel extends ParcelableBase {
 		// all fields are written.
 		int position = ParcelWriter.beginObjectHeader(parcel);
 		// Each field id is part of the format, so an id must not be reused or renumbered.
-		ParcelWriter.writeLong(parcel, 1, timestamp);
-		ParcelWriter.writeLong(parcel, 2, previousTimestamp);
-		ParcelWriter.writeBoolean(parcel, 3, enabled);
+		ParcelWriter.writeLong(parcel, 1, version);
+		ParcelWriter.writeLong(parcel, 2, dynamiteVersion);
+		ParcelWriter.writeBoolean(parcel, 3, localNewer);
 		// The false flag is passed for each string and bundle field.
-		ParcelWriter.writeString(parcel, 4, origin, false);
-		ParcelWriter.writeString(parcel, 5, name, false);
-		ParcelWriter.writeString(parcel, 6, category, false);
+		ParcelWriter.writeString(parcel, 4, tag, false);
+		ParcelWriter.writeString(parcel, 5, origin, false);
+		ParcelWriter.writeString(parcel, 6, name, false);
 		ParcelWriter.writeBundle(parcel, 7, params, false);
-		ParcelWriter.writeString(parcel, 8, tag, false);
+		ParcelWriter.writeString(parcel, 8, extra, false);
 		ParcelWriter.finishObjectHeader(parcel, position);
 	}
 }
