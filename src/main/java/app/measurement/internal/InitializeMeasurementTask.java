@@ -49,8 +49,8 @@ final class InitializeMeasurementTask extends AppMeasurementTask {
             if (MeasurementManager.getClient(this.manager) == null) {
                 Log.w(MeasurementManager.getLogTag(this.manager), "Failed to connect to measurement client.");
             } else {
-                int localVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
-                int remoteVersion = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
+                int localVersion = DynamiteModule.getLocalVersion(this.context, MeasurementManager.MODULE_ID);
+                int remoteVersion = DynamiteModule.getRemoteVersion(this.context, MeasurementManager.MODULE_ID);
                 // Reports the higher of the two module versions and flags when the local copy is
                 // newer, e.g. local 5, remote 3 gives 5 and true.
                 int maxVersion = Math.max(localVersion, remoteVersion);

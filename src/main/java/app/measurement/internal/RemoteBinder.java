@@ -20,9 +20,9 @@ public class RemoteBinder extends Binder implements IInterface {
 
 	@Override
 	public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-		// Codes above 0xffffff lie outside the user transaction range, so the framework base class
-		// handles them first.
-		if (code > 0xffffff)
+		// Codes above LAST_CALL_TRANSACTION lie outside the user transaction range, so the framework
+		// base class handles them first.
+		if (code > LAST_CALL_TRANSACTION)
         {
             if(super.onTransact(code, data, reply, flags))
                 return true;
