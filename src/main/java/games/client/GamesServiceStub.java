@@ -10,8 +10,8 @@ import android.os.RemoteException;
  * Binder base that checks the interface token before handing a transaction to dispatchTransaction.
  */
 public class GamesServiceStub extends Binder implements IInterface {
-    protected GamesServiceStub(String str) {
-        attachInterface(this, str);
+    protected GamesServiceStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override
@@ -19,27 +19,27 @@ public class GamesServiceStub extends Binder implements IInterface {
         return this;
     }
 
-    protected boolean dispatchTransaction(int code, Parcel parcel1, Parcel parcel2, int flags) {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Subclasses must override this; the default throws a NullPointerException.
         throw null;
     }
 
     @Override
-    public boolean onTransact(int code, Parcel parcel1, Parcel parcel2, int flags)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
         boolean extraResult;
-        // Codes above 0xFFFFFF, the system range, go to Binder itself; other codes must carry this
-        // interface's token.
-        if (code > 16777215) {
-            extraResult = super.onTransact(code, parcel1, parcel2, flags);
+        // Codes above LAST_CALL_TRANSACTION, the system range, go to Binder itself; other codes must
+        // carry this interface's token.
+        if (code > LAST_CALL_TRANSACTION) {
+            extraResult = super.onTransact(code, data, reply, flags);
         } else {
-            parcel1.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
             extraResult = false;
         }
         // A system transaction that Binder handled does not reach dispatchTransaction.
         if (extraResult) {
             return true;
         }
-        return dispatchTransaction(code, parcel1, parcel2, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 }

@@ -7,8 +7,8 @@ final class UpdateAchievementResultImpl implements Achievements.UpdateAchievemen
     private final AbstractStringCall request;
     private final Status status;
 
-    UpdateAchievementResultImpl( AbstractStringCall key, Status status ) {
-        this.request = key;
+    UpdateAchievementResultImpl( AbstractStringCall request, Status status ) {
+        this.request = request;
         this.status = status;
     }
 
