@@ -2,6 +2,7 @@ package games.client;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -10,10 +11,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 final class GamesCalls {
 
     // Wraps the call so that remote failures fail the task instead of being thrown.
-    static <ResultT> TaskApiCall<com.google.android.gms.games.internal.l_2, ResultT> wrap(RemoteCall<com.google.android.gms.games.internal.l_2, TaskCompletionSource<ResultT>> call) {
+    static <ResultT> TaskApiCall<l_2, ResultT> wrap(RemoteCall<l_2, TaskCompletionSource<ResultT>> call) {
         // Each call gets a new GamesRemoteCallWrapper, so only RemoteException and
         // SecurityException are moved onto the task.
-        return TaskApiCall.<com.google.android.gms.games.internal.l_2, ResultT>builder()
+        return TaskApiCall.<l_2, ResultT>builder()
             .run(new GamesRemoteCallWrapper(call))
             .build();
     }

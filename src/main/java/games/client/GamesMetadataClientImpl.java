@@ -23,14 +23,14 @@ public final class GamesMetadataClientImpl extends GamesClientBase implements Ga
         super(activity, options);
     }
 
-    @Override // com.google.android.gms.games.GamesMetadataClient
+    @Override
     public final Task<Game> getCurrentGame() {
         // The shared GetCurrentGameCall instance is passed to the read path, so this call adds no
         // per-call state.
         return readTask(GetCurrentGameCall.INSTANCE);
     }
 
-    @Override // com.google.android.gms.games.GamesMetadataClient
+    @Override
     public final Task<AnnotatedData<Game>> loadGame() {
         // Unlike getCurrentGame, this result is wrapped in AnnotatedData.
         return readTask(l_2::z0);

@@ -2,6 +2,7 @@ package games.client;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.internal.l_2;
 
 final class LoadGamesCall extends AbstractGamesPendingCall {
 
@@ -14,6 +15,6 @@ final class LoadGamesCall extends AbstractGamesPendingCall {
      */
     @Override
     protected final void doExecute(Api.AnyClient anyClient) {
-        ((com.google.android.gms.games.internal.l_2) anyClient).i(this);
+        ((l_2) anyClient).i(this);
     }
 }

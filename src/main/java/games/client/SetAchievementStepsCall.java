@@ -2,6 +2,7 @@ package games.client;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.internal.l_2;
 
 final class SetAchievementStepsCall extends AbstractPagedCall {
 
@@ -26,6 +27,6 @@ final class SetAchievementStepsCall extends AbstractPagedCall {
      */
     @Override
     protected final void doExecute(Api.AnyClient anyClient) {
-        ((com.google.android.gms.games.internal.l_2) anyClient).s(this, this.achievementId, this.amount, this.accountName );
+        ((l_2) anyClient).s(this, this.achievementId, this.amount, this.accountName );
     }
 }

@@ -2,6 +2,7 @@ package games.client;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.internal.l_2;
 
 final class SetPlayedWithCall extends AbstractStringFlagCall {
     private final int count;
@@ -19,6 +20,6 @@ final class SetPlayedWithCall extends AbstractStringFlagCall {
      */
     @Override
     protected final void doExecute(Api.AnyClient anyClient) {
-        ((com.google.android.gms.games.internal.l_2) anyClient).r(this, "played_with", this.count, false, this.played);
+        ((l_2) anyClient).r(this, "played_with", this.count, false, this.played);
     }
 }

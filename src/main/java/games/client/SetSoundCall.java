@@ -2,6 +2,7 @@ package games.client;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.internal.l_2;
 
 final class SetSoundCall extends AbstractStringFlagCall {
     private final boolean enabled;
@@ -17,6 +18,6 @@ final class SetSoundCall extends AbstractStringFlagCall {
      */
     @Override
     protected final void doExecute(Api.AnyClient anyClient) {
-        ((com.google.android.gms.games.internal.l_2) anyClient).x(this, this.enabled);
+        ((l_2) anyClient).x(this, this.enabled);
     }
 }
