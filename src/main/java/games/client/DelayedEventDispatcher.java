@@ -51,7 +51,7 @@ public abstract class DelayedEventDispatcher {
         // key from dispatch would change the map mid-iteration.
         synchronized (this.lock) {
             for (Map.Entry<String, AtomicInteger> entry : this.pendingCounts.entrySet()) {
-                dispatch((String) entry.getKey(), ((AtomicInteger) entry.getValue()).get());
+                dispatch(entry.getKey(), entry.getValue().get());
             }
             this.pendingCounts.clear();
         }
@@ -69,7 +69,7 @@ public abstract class DelayedEventDispatcher {
             // within the delay give a single dispatch("a", 5).
             if (!this.scheduled) {
                 this.scheduled = true;
-                this.handler.postDelayed(new NotifyRunnable(this), (long) this.delayMillis);
+                this.handler.postDelayed(new NotifyRunnable(this), this.delayMillis);
             }
             AtomicInteger counter = this.pendingCounts.get(key);
             if (counter == null) {

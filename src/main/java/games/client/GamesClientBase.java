@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.e_2;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.tasks.Task;
@@ -20,13 +21,13 @@ public class GamesClientBase extends GoogleApi<Games.GamesOptions> {
     }
 
     @Override
-    protected com.google.android.gms.common.internal.e_2.a_2 createClientSettingsBuilder() {
-        com.google.android.gms.common.internal.e_2.a_2 builder = super.createClientSettingsBuilder();
+    protected e_2.a_2 createClientSettingsBuilder() {
+        e_2.a_2 builder = super.createClientSettingsBuilder();
         // Options are optional; the builder is changed only when zzat is present.
-        if (getApiOptions() == null || ((Games.GamesOptions) getApiOptions()).zzat == null) {
+        if (getApiOptions() == null || getApiOptions().zzat == null) {
             return builder;
         }
-        return builder.b(((Games.GamesOptions) getApiOptions()).zzat);
+        return builder.b(getApiOptions().zzat);
     }
 
     private static <ResultT> TaskApiCall<l_2, ResultT> toTaskApiCall(

@@ -19,12 +19,11 @@ final class GamesRemoteCallWrapper implements RemoteCall{
 
     @Override
     public final void accept(Object apiClient, Object taskCompletionSource) {
-        com.google.android.gms.games.internal.l_2 client = (com.google.android.gms.games.internal.l_2) apiClient;
         TaskCompletionSource source = (TaskCompletionSource) taskCompletionSource;
         // Remote and security failures become task failures; any other exception still escapes
         // accept, and trySetException leaves an already completed task unchanged.
         try {
-            this.delegate.accept(client, source);
+            this.delegate.accept(apiClient, source);
         } catch (RemoteException | SecurityException exception) {
             source.trySetException(exception);
         }

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -21,10 +22,8 @@ public abstract class GamesTaskApiCall<ResultT> extends TaskApiCall {
      */
     @Override
     protected void doExecute(Api.AnyClient anyClient, TaskCompletionSource taskCompletionSource) {
-        com.google.android.gms.games.internal.l_2 client = (com.google.android.gms.games.internal.l_2) anyClient;
-
         try {
-            callGames(client, taskCompletionSource);
+            callGames((l_2) anyClient, taskCompletionSource);
         } catch (RemoteException | SecurityException exception) {
             // trySetException does nothing if callGames already completed the task, so a late
             // failure cannot overwrite a result.
@@ -32,5 +31,5 @@ public abstract class GamesTaskApiCall<ResultT> extends TaskApiCall {
         }
     }
 
-    protected abstract void callGames(com.google.android.gms.games.internal.l_2 gamesClient, TaskCompletionSource<ResultT> taskCompletionSource) throws RemoteException;
+    protected abstract void callGames(l_2 gamesClient, TaskCompletionSource<ResultT> taskCompletionSource) throws RemoteException;
 }

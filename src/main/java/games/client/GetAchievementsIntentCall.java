@@ -15,7 +15,6 @@ final class GetAchievementsIntentCall implements RemoteCall {
 
     @Override
     public final void accept(Object client, Object taskSource) {
-        l_2 games = (l_2) client;
-        ((TaskCompletionSource) taskSource).setResult(games.c0());
+        ((TaskCompletionSource) taskSource).setResult(((l_2) client).c0());
     }
 }

@@ -30,7 +30,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
             Object[] table = new Object[tableSize];
             int mask = tableSize - 1;
             int uniques = 0;
-            int hashCode2 = 0;
+            int hashSum = 0;
             for (int i = 0; i < size; i++) {
                 // A null element throws, with its index in the message.
                 Object element = ArrayChecks.checkElementNotNull(elements[i], i);
@@ -47,7 +47,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
                         table[index] = element;
                         // The set hash is the sum of unique element hashes, which matches
                         // Set.hashCode.
-                        hashCode2 += hash;
+                        hashSum += hash;
                         uniques++;
                         break;
                     } else if (key.equals(element)) {
@@ -60,10 +60,10 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
                 }
             }
             // The tail beyond the unique elements is cleared so it holds no stale references.
-            Arrays.fill(elements, uniques, size, (Object) null);
+            Arrays.fill(elements, uniques, size, null);
             // When every element was a duplicate, the hash already computed is reused.
             if (uniques == 1) {
-                return new SingletonImmutableSet(elements[0], hashCode2);
+                return new SingletonImmutableSet(elements[0], hashSum);
             }
             // Many duplicates make the table oversized, so the set is rebuilt at the smaller size.
             // Example: 10 inputs with 2 unique give table 16 against 4.
@@ -73,7 +73,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
             int length = elements.length;
             // The array is trimmed when under 75% is used. Example: length 8 with 5 unique gives 5
             // < 6, so it is copied.
-            return new HashedImmutableSet(uniques < (length >> 1) + (length >> 2) ? Arrays.copyOf(elements, uniques) : elements, hashCode2, table, mask, uniques);
+            return new HashedImmutableSet(uniques < (length >> 1) + (length >> 2) ? Arrays.copyOf(elements, uniques) : elements, hashSum, table, mask, uniques);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
     @SafeVarargs
     public static <E> ImmutableSet<E> ofMany(E e1, E e2, E e3, E e4, E e5, E e6, E... others) {
         // Limit keeps others.length + 6 within an int.
-        Checks.checkArgument(others.length <= 2147483641, "the total number of elements must fit in an int");
+        Checks.checkArgument(others.length <= Integer.MAX_VALUE - 6, "the total number of elements must fit in an int");
         int size = others.length + 6;
         Object[] contents = new Object[size];
         contents[0] = e1;
@@ -110,7 +110,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
         // Above this size the power-of-two search would overflow, so the table is capped at 2^30.
         if (tableSize < 751619276) {
             int tableSize2 = Integer.highestOneBit(tableSize - 1) << 1;
-            while (((double) tableSize2) * 0.7d < ((double) tableSize)) {
+            while (tableSize2 * 0.7d < tableSize) {
                 tableSize2 <<= 1;
             }
             return tableSize2;
@@ -139,8 +139,7 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
             Object o = iterator.next();
             hash += o != null ? o.hashCode() : 0;
         }
-        // Double complement leaves the hash unchanged.
-        return (~(~hash));
+        return hash;
     }
 
     @Override
@@ -155,9 +154,9 @@ public abstract class ImmutableSet<E> extends ImmutableCollectionBase<E> impleme
         if (result != null) {
             return result;
         }
-        ReadOnlyList<E> result2 = createAsList();
-        this.asListCache = result2;
-        return result2;
+        result = createAsList();
+        this.asListCache = result;
+        return result;
     }
 
     ReadOnlyList<E> createAsList() {

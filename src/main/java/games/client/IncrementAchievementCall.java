@@ -10,9 +10,7 @@ final class IncrementAchievementCall implements RemoteCall {
 
    @Override
    public final void accept(Object client, Object taskSource) {
-      String name = this.name;
-      int count = this.count;
-      ((l_2)client).L((TaskCompletionSource)taskSource, name, count, true, false);
+      ((l_2)client).L((TaskCompletionSource)taskSource, this.name, this.count, true, false);
    }
 
    IncrementAchievementCall(String name, int count) {

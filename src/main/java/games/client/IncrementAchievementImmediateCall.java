@@ -10,9 +10,7 @@ final class IncrementAchievementImmediateCall implements RemoteCall {
 
    @Override
    public final void accept(Object client, Object taskSource) {
-      String name = this.name;
-      int count = this.count;
-      ((l_2)client).I((TaskCompletionSource)taskSource, name, count);
+      ((l_2)client).I((TaskCompletionSource)taskSource, this.name, this.count);
    }
 
    IncrementAchievementImmediateCall(String name, int count) {

@@ -1,6 +1,7 @@
 package games.client;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class LoadEventsByIdsCall implements RemoteCall {
@@ -18,8 +19,6 @@ final class LoadEventsByIdsCall implements RemoteCall {
 
     @Override
     public final void accept(Object apiClient, Object taskCompletionSource) {
-        boolean reload = this.forceReload;
-        String[] ids = this.eventIds;
-        ((com.google.android.gms.games.internal.l_2) apiClient).R((TaskCompletionSource) taskCompletionSource, reload, ids);
+        ((l_2) apiClient).R((TaskCompletionSource) taskCompletionSource, this.forceReload, this.eventIds);
     }
 }

@@ -1,6 +1,7 @@
 package games.client;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.games.internal.l_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class LoadEventsCall implements RemoteCall {
@@ -15,7 +16,6 @@ final class LoadEventsCall implements RemoteCall {
      */
     @Override
     public final void accept(Object apiClient, Object taskCompletionSource) {
-        boolean reload = this.forceReload;
-        ((com.google.android.gms.games.internal.l_2) apiClient).X0((TaskCompletionSource) taskCompletionSource, reload);
+        ((l_2) apiClient).X0((TaskCompletionSource) taskCompletionSource, this.forceReload);
     }
 }

@@ -10,8 +10,7 @@ final class PlayerResultCall implements RemoteCall {
 
    @Override
    public final void accept(Object client, Object taskSource) {
-      l_2 gamesClient = (l_2)client;
-      ((TaskCompletionSource)taskSource).setResult(((d_2)gamesClient.getService()).C5());
+      ((TaskCompletionSource)taskSource).setResult(((d_2)((l_2)client).getService()).C5());
    }
 
    private PlayerResultCall() {

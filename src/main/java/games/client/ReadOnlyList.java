@@ -23,8 +23,7 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
    }
 
    static <E> ReadOnlyList<E> fromArray(Object[] elements) {
-      int length = elements.length;
-      return fromArrayPrefix(elements, length);
+      return fromArrayPrefix(elements, elements.length);
    }
 
    /**
@@ -40,19 +39,11 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
    }
 
    /**
-    * The loop runs exactly once, at index 0, so the single element is checked before the list is
-    * built.
+    * The element is checked before the list is built.
     */
    public static <E> ReadOnlyList<E> singleton(E element) {
-      Object[] elements = new Object[1];
-      byte start = 0;
-      elements[0] = element;
-
-      for(int index = start; index <= 0; ++index) {
-         ArrayChecks.checkElementNotNull(elements[0], 0);
-      }
-
-      return fromArrayPrefix(elements, 1);
+      ArrayChecks.checkElementNotNull(element, 0);
+      return fromArrayPrefix(new Object[] {element}, 1);
    }
 
    @Override
@@ -84,7 +75,7 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
    }
 
    public final ReadOnlyIterator<E> typedIterator() {
-      return (UnmodifiableListIterator)this.listIterator();
+      return this.listIterator();
    }
 
    @Override
@@ -108,14 +99,13 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
 
             return true;
          } else {
-            int ownSize = this.size();
             Iterator iterator = other.iterator();
             int index = 0;
 
             while(true) {
                // Once this list is used up, the other must also be used up. An extra element there
                // makes the lists unequal.
-               if (index >= ownSize) {
+               if (index >= size) {
                   if (iterator.hasNext()) {
                      return false;
                   }
@@ -146,7 +136,7 @@ public abstract class ReadOnlyList<E> extends ImmutableCollectionBase<E> impleme
       for(int index = 0; index < size; ++index) {
          // Same formula as List.hashCode, 31*hash + element hash. Elements are assumed non-null,
          // because a null one would throw here.
-         hash = ~~(hash * 31 + this.get(index).hashCode());
+         hash = hash * 31 + this.get(index).hashCode();
       }
 
       return hash;

@@ -10,8 +10,7 @@ final class ResultCallB implements RemoteCall {
    @Override
    public final void accept(Object client, Object taskSource) {
       // Completes the task at once with the value d0() returns.
-      l_2 gamesClient = (l_2)client;
-      ((TaskCompletionSource)taskSource).setResult(gamesClient.d0());
+      ((TaskCompletionSource)taskSource).setResult(((l_2)client).d0());
    }
 
    private ResultCallB() {

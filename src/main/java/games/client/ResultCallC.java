@@ -9,8 +9,7 @@ final class ResultCallC implements RemoteCall {
 
    @Override
    public final void accept(Object client, Object taskSource) {
-      l_2 gamesClient = (l_2)client;
-      ((TaskCompletionSource)taskSource).setResult(gamesClient.Y());
+      ((TaskCompletionSource)taskSource).setResult(((l_2)client).Y());
    }
 
    private ResultCallC() {

@@ -2,7 +2,6 @@ package games.client;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.games.internal.l_2;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Reveals the achievement through H without a callback.
@@ -16,11 +15,8 @@ final class RevealAchievementNoResultCall implements RemoteCall {
 
     @Override
     public final void accept(Object client, Object taskSource) {
-        String value = this.value;
-        l_2 games = (l_2) client;
-        TaskCompletionSource source = (TaskCompletionSource) taskSource;
         // The task source is never completed here, so the returned task does not finish from this
         // call.
-        games.H(null, value);
+        ((l_2) client).H(null, this.value);
     }
 }

@@ -10,9 +10,7 @@ final class SetAchievementStepsImmediateCall implements RemoteCall {
 
    @Override
    public final void accept(Object client, Object taskSource) {
-      String name = this.name;
-      int count = this.count;
-      ((l_2)client).C0((TaskCompletionSource)taskSource, name, count);
+      ((l_2)client).C0((TaskCompletionSource)taskSource, this.name, this.count);
    }
 
    SetAchievementStepsImmediateCall(String name, int count) {

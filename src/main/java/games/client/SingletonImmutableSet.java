@@ -74,12 +74,6 @@ final class SingletonImmutableSet<E> extends ImmutableSet<E> {
 
     @Override
     public final String toString() {
-        String obj = this.element.toString();
-        // Capacity covers the two brackets: element "ab" gives "[ab]" in 4 chars.
-        StringBuilder stringBuilder = new StringBuilder(String.valueOf(obj).length() + 2);
-        stringBuilder.append('[');
-        stringBuilder.append(obj);
-        stringBuilder.append(']');
-        return stringBuilder.toString();
+        return "[" + this.element.toString() + "]";
     }
 }

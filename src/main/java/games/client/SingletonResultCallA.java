@@ -10,8 +10,7 @@ final class SingletonResultCallA implements RemoteCall {
    @Override
    public final void accept(Object client, Object taskSource) {
       // Completes the task at once with the value U() returns.
-      l_2 gamesClient = (l_2)client;
-      ((TaskCompletionSource)taskSource).setResult(gamesClient.U());
+      ((TaskCompletionSource)taskSource).setResult(((l_2)client).U());
    }
 
    private SingletonResultCallA() {

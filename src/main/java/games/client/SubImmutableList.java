@@ -45,11 +45,9 @@ final class SubImmutableList<E> extends ReadOnlyList<E> {
    @Override
    public final ReadOnlyList<E> subListRange(int fromIndex, int toIndex) {
       Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
-      ReadOnlyList parent = this.parent;
-      int offset = this.offset;
       // Moves the range into parent coordinates, so nested views point straight at the parent and
       // do not stack.
-      return (ReadOnlyList)parent.subList(fromIndex + offset, toIndex + offset);
+      return (ReadOnlyList<E>)this.parent.subList(fromIndex + this.offset, toIndex + this.offset);
    }
 
    @Override

@@ -19,13 +19,12 @@ final class WrappedRemoteCall implements RemoteCall {
 
     @Override
     public final void accept(Object apiClient, Object taskCompletionSource) {
-        com.google.android.gms.games.internal.l_2 client = (com.google.android.gms.games.internal.l_2) apiClient;
         TaskCompletionSource source = (TaskCompletionSource) taskCompletionSource;
         // Catching here keeps service failures on the task instead of letting them escape accept.
         // Other runtime exceptions still propagate, and trySetException leaves an already
         // completed task alone.
         try {
-            delegate.accept(client, source);
+            delegate.accept(apiClient, source);
         } catch (RemoteException | SecurityException exception) {
             source.trySetException(exception);
         }

@@ -28,9 +28,8 @@ public final class BundleFuture extends BundleListener {
                 try {
                     target = type.cast(value);
                 } catch(ClassCastException e) {
-                    Log.w("AM", String.format("Unexpected object type. Expected, Received: %s, %s", new Object[] {
-                        type.getCanonicalName(), value.getClass().getCanonicalName()
-                    }), e);
+                    Log.w("AM", String.format("Unexpected object type. Expected, Received: %s, %s",
+                        type.getCanonicalName(), value.getClass().getCanonicalName()), e);
                     throw e;
                 }
             }
