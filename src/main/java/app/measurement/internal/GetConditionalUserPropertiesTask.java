@@ -5,7 +5,8 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Asks the client for conditional user properties; the result reaches the caller through the callback.
+ * Asks the client for conditional user properties; the result reaches the caller through the
+ * callback.
  */
 final class GetConditionalUserPropertiesTask extends AppMeasurementTask {
     final String name;
