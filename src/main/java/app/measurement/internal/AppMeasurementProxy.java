@@ -31,7 +31,7 @@ public final class AppMeasurementProxy extends RemoteServiceProxy implements App
 	}
 
 	@Override
-	public final void initializeWithListener(IObjectWrapper wrapper, BundleReceiver receiver, long timestamp) throws RemoteException {
+	public final void onActivitySaveInstanceState(IObjectWrapper wrapper, BundleReceiver receiver, long timestamp) throws RemoteException {
 		Parcel parcel = obtainParcel();
 		ParcelUtils.writeStrongBinder(parcel, wrapper);
 		ParcelUtils.writeStrongBinder(parcel, receiver);
@@ -244,7 +244,7 @@ public final class AppMeasurementProxy extends RemoteServiceProxy implements App
 	}
 
 	@Override
-	public final void logEvent(IObjectWrapper wrapper, MeasurementParams params, long timestamp) throws RemoteException {
+	public final void initialize(IObjectWrapper wrapper, MeasurementParams params, long timestamp) throws RemoteException {
 		Parcel parcel = obtainParcel();
 		ParcelUtils.writeStrongBinder(parcel, wrapper);
 		// The MeasurementParams is written through its own writeToParcel field layout.

@@ -12,7 +12,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public interface AppMeasurementService extends IInterface {
 	void registerBundleListener(BundleReceiver receiver) throws RemoteException;
 
-	void initializeWithListener(IObjectWrapper wrapper, BundleReceiver receiver, long timestamp) throws RemoteException;
+	void onActivitySaveInstanceState(IObjectWrapper wrapper, BundleReceiver receiver, long timestamp) throws RemoteException;
 
 	void registerEventHandler(EventHandler handler) throws RemoteException;
 
@@ -72,7 +72,7 @@ public interface AppMeasurementService extends IInterface {
 
 	void getAppInstanceId(String tag, BundleReceiver receiver) throws RemoteException;
 
-	void logEvent(IObjectWrapper wrapper, MeasurementParams params, long timestamp) throws RemoteException;
+	void initialize(IObjectWrapper wrapper, MeasurementParams params, long timestamp) throws RemoteException;
 
 	void setDataCollectionEnabled(boolean enabled, long timestamp) throws RemoteException;
 

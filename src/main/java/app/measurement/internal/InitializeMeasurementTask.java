@@ -55,7 +55,7 @@ final class InitializeMeasurementTask extends AppMeasurementTask {
                 // newer, e.g. local 5, remote 3 gives 5 and true.
                 int maxVersion = Math.max(localVersion, remoteVersion);
                 MeasurementParams measurementParams = new MeasurementParams(61000L, maxVersion, remoteVersion < localVersion, reportedTag, reportedOrigin, reportedName, this.params, zzga.zza(this.context));
-                Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).logEvent(ObjectWrapper.wrap(this.context), measurementParams, this.startTime);
+                Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).initialize(ObjectWrapper.wrap(this.context), measurementParams, this.startTime);
             }
         } catch (Exception e) {
             MeasurementManager.logException(this.manager, e, true, false);

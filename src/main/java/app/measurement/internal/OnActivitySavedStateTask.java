@@ -24,6 +24,6 @@ final class OnActivitySavedStateTask extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // Skips and failures do not call the callback here; this class does not override onFinish.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).initializeWithListener(ObjectWrapper.wrap(this.activity), this.callback, this.startRealtime);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).onActivitySaveInstanceState(ObjectWrapper.wrap(this.activity), this.callback, this.startRealtime);
     }
 }

@@ -69,7 +69,7 @@ public class MeasurementManagerTest {
 		DynamiteModule.setRemoteVersion(MeasurementManager.MODULE_ID, remote);
 		try {
 			connect();
-			return (MeasurementParams) last("logEvent")[1];
+			return (MeasurementParams) last("initialize")[1];
 		} finally {
 			DynamiteModule.setLocalVersion(MeasurementManager.MODULE_ID, 0);
 			DynamiteModule.setRemoteVersion(MeasurementManager.MODULE_ID, 1);
@@ -78,7 +78,7 @@ public class MeasurementManagerTest {
 
 	@Test
 	public void startSendsTheInitialParameters() throws InterruptedException {
-		MeasurementParams sent = (MeasurementParams) last("logEvent")[1];
+		MeasurementParams sent = (MeasurementParams) last("initialize")[1];
 		assertEquals(61000L, sent.version);
 		assertEquals(1L, sent.dynamiteVersion);
 		assertFalse(sent.localNewer);
@@ -241,7 +241,7 @@ public class MeasurementManagerTest {
 		Bundle saved = new Bundle();
 		controller.pause().saveInstanceState(saved).stop().destroy();
 		for (String call : new String[] { "onActivityCreated", "beginAdUnitExposure", "onActivityResumed",
-				"endAdUnitExposure", "initializeWithListener", "setCurrentScreen", "onActivityDestroyed" }) {
+				"endAdUnitExposure", "onActivitySaveInstanceState", "setCurrentScreen", "onActivityDestroyed" }) {
 			assertSame(call, controller.get(), last(call)[0]);
 		}
 		manager.onActivityStarted(null, "Other", "OtherActivity");

@@ -51,7 +51,7 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 	@Override
 	protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
 		switch (code) {
-		case 1: logEvent(wrapper(data), ParcelUtils.readParcelable(data, MeasurementParams.CREATOR), data.readLong()); break;
+		case 1: initialize(wrapper(data), ParcelUtils.readParcelable(data, MeasurementParams.CREATOR), data.readLong()); break;
 		case 2: logEventData(data.readString(), data.readString(), bundle(data), bool(data), bool(data), data.readLong()); break;
 		case 4: setUserProperty(data.readString(), data.readString(), wrapper(data), bool(data), data.readLong()); break;
 		case 5: getUserProperties(data.readString(), data.readString(), bool(data), receiver(data)); break;
@@ -74,7 +74,7 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 		case 28: endAdUnitExposure(wrapper(data), data.readLong()); break;
 		case 29: onActivityDestroyed(wrapper(data), data.readLong()); break;
 		case 30: onActivityResumed(wrapper(data), data.readLong()); break;
-		case 31: initializeWithListener(wrapper(data), receiver(data), data.readLong()); break;
+		case 31: onActivitySaveInstanceState(wrapper(data), receiver(data), data.readLong()); break;
 		case 32: setDefaultEventParameters(bundle(data), receiver(data), data.readLong()); break;
 		case 33: logOperation(data.readInt(), data.readString(), wrapper(data), wrapper(data), wrapper(data)); break;
 		case 34: registerEventHandler(handler(data)); break;
@@ -183,8 +183,8 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 	}
 
 	@Override
-	public void logEvent(IObjectWrapper wrapper, MeasurementParams params, long timestamp) {
-		record("logEvent", unwrap(wrapper), params, timestamp);
+	public void initialize(IObjectWrapper wrapper, MeasurementParams params, long timestamp) {
+		record("initialize", unwrap(wrapper), params, timestamp);
 	}
 
 	/** Delivers the event, with the default parameters under its own, unless collection is off. */
@@ -318,8 +318,8 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 
 	/** Answers the state to save: the current screen under the screen service key. */
 	@Override
-	public void initializeWithListener(IObjectWrapper wrapper, BundleReceiver receiver, long timestamp) {
-		record("initializeWithListener", unwrap(wrapper), timestamp);
+	public void onActivitySaveInstanceState(IObjectWrapper wrapper, BundleReceiver receiver, long timestamp) {
+		record("onActivitySaveInstanceState", unwrap(wrapper), timestamp);
 		Bundle screen = new Bundle();
 		screen.putString("name", currentScreen);
 		Bundle state = new Bundle();
