@@ -48,7 +48,7 @@ public final class AppMeasurementProxy extends RemoteServiceProxy implements App
 	}
 
 	@Override
-	public final void setCurrentScreen(IObjectWrapper wrapper, long timestamp) throws RemoteException {
+	public final void onActivityStopped(IObjectWrapper wrapper, long timestamp) throws RemoteException {
 		Parcel parcel = obtainParcel();
 		ParcelUtils.writeStrongBinder(parcel, wrapper);
 		parcel.writeLong(timestamp);
@@ -86,7 +86,7 @@ public final class AppMeasurementProxy extends RemoteServiceProxy implements App
 	}
 
 	@Override
-	public final void endAdUnitExposure(IObjectWrapper wrapper, long timestamp) throws RemoteException {
+	public final void onActivityPaused(IObjectWrapper wrapper, long timestamp) throws RemoteException {
 		Parcel parcel = obtainParcel();
 		ParcelUtils.writeStrongBinder(parcel, wrapper);
 		parcel.writeLong(timestamp);
@@ -101,7 +101,7 @@ public final class AppMeasurementProxy extends RemoteServiceProxy implements App
 	}
 
 	@Override
-	public final void beginAdUnitExposure(IObjectWrapper wrapper, long timestamp) throws RemoteException {
+	public final void onActivityStarted(IObjectWrapper wrapper, long timestamp) throws RemoteException {
 		Parcel parcel = obtainParcel();
 		ParcelUtils.writeStrongBinder(parcel, wrapper);
 		parcel.writeLong(timestamp);
@@ -226,7 +226,7 @@ public final class AppMeasurementProxy extends RemoteServiceProxy implements App
 	}
 
 	@Override
-	public final void onActivityStarted(IObjectWrapper wrapper, String tag, String name, long timestamp) throws RemoteException {
+	public final void setScreenName(IObjectWrapper wrapper, String tag, String name, long timestamp) throws RemoteException {
 		Parcel parcel = obtainParcel();
 		ParcelUtils.writeStrongBinder(parcel, wrapper);
 		parcel.writeString(tag);

@@ -16,7 +16,7 @@ public interface AppMeasurementService extends IInterface {
 
 	void registerEventHandler(EventHandler handler) throws RemoteException;
 
-	void setCurrentScreen(IObjectWrapper wrapper, long timestamp) throws RemoteException;
+	void onActivityStopped(IObjectWrapper wrapper, long timestamp) throws RemoteException;
 
 	/**
 	 * The proxy ignores the operation value and always sends 5.
@@ -28,11 +28,11 @@ public interface AppMeasurementService extends IInterface {
 
 	void getConditionalUserProperties(String tag, String origin, BundleReceiver receiver) throws RemoteException;
 
-	void endAdUnitExposure(IObjectWrapper wrapper, long timestamp) throws RemoteException;
+	void onActivityPaused(IObjectWrapper wrapper, long timestamp) throws RemoteException;
 
 	void unregisterEventHandler(EventHandler handler) throws RemoteException;
 
-	void beginAdUnitExposure(IObjectWrapper wrapper, long timestamp) throws RemoteException;
+	void onActivityStarted(IObjectWrapper wrapper, long timestamp) throws RemoteException;
 
 	void setMinimumSessionDuration(String tag, long timestamp) throws RemoteException;
 
@@ -68,7 +68,7 @@ public interface AppMeasurementService extends IInterface {
 	 */
 	void getUserProperties(String tag, String origin, boolean enabled, BundleReceiver receiver) throws RemoteException;
 
-	void onActivityStarted(IObjectWrapper wrapper, String tag, String name, long timestamp) throws RemoteException;
+	void setScreenName(IObjectWrapper wrapper, String tag, String name, long timestamp) throws RemoteException;
 
 	void getAppInstanceId(String tag, BundleReceiver receiver) throws RemoteException;
 

@@ -22,6 +22,6 @@ final class OnActivityPausedTask extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // Throws if no client is connected; run catches it.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).endAdUnitExposure(ObjectWrapper.wrap(this.activity), this.startRealtime);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).onActivityPaused(ObjectWrapper.wrap(this.activity), this.startRealtime);
     }
 }

@@ -22,6 +22,6 @@ final class OnActivityStartedTask extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // Throws if no client is connected; run reports it.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).beginAdUnitExposure(ObjectWrapper.wrap(this.activity), this.startRealtime);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).onActivityStarted(ObjectWrapper.wrap(this.activity), this.startRealtime);
     }
 }

@@ -22,6 +22,6 @@ final class OnActivityStoppedTask extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // The activity is wrapped so it can be passed across the client call.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).setCurrentScreen(ObjectWrapper.wrap(this.activity), this.startRealtime);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.bridge.manager)).onActivityStopped(ObjectWrapper.wrap(this.activity), this.startRealtime);
     }
 }

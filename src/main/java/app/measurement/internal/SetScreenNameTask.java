@@ -26,6 +26,6 @@ final class SetScreenNameTask extends AppMeasurementTask {
     @Override
     final void execute() throws RemoteException {
         // Name and class are passed through as given, with no checks here.
-        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).onActivityStarted(ObjectWrapper.wrap(this.activity), this.screenName, this.screenClass, this.startTime);
+        Preconditions.checkNotNull(MeasurementManager.getClient(this.manager)).setScreenName(ObjectWrapper.wrap(this.activity), this.screenName, this.screenClass, this.startTime);
     }
 }

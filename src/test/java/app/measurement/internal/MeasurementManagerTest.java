@@ -240,8 +240,8 @@ public class MeasurementManagerTest {
 		ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
 		Bundle saved = new Bundle();
 		controller.pause().saveInstanceState(saved).stop().destroy();
-		for (String call : new String[] { "onActivityCreated", "beginAdUnitExposure", "onActivityResumed",
-				"endAdUnitExposure", "onActivitySaveInstanceState", "setCurrentScreen", "onActivityDestroyed" }) {
+		for (String call : new String[] { "onActivityCreated", "onActivityStarted", "onActivityResumed",
+				"onActivityPaused", "onActivitySaveInstanceState", "onActivityStopped", "onActivityDestroyed" }) {
 			assertSame(call, controller.get(), last(call)[0]);
 		}
 		manager.onActivityStarted(null, "Other", "OtherActivity");

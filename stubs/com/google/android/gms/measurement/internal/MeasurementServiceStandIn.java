@@ -60,7 +60,7 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 		case 9: clearConditionalUserProperty(data.readString(), data.readString(), bundle(data)); break;
 		case 10: getConditionalUserProperties(data.readString(), data.readString(), receiver(data)); break;
 		case 11: setDataCollectionEnabled(bool(data), data.readLong()); break;
-		case 15: onActivityStarted(wrapper(data), data.readString(), data.readString(), data.readLong()); break;
+		case 15: setScreenName(wrapper(data), data.readString(), data.readString(), data.readLong()); break;
 		case 16: unregisterBundleListener(receiver(data)); break;
 		case 17: registerBundleListener(receiver(data)); break;
 		case 19: getCachedAppInstanceId(receiver(data)); break;
@@ -68,10 +68,10 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 		case 22: getCurrentScreenName(receiver(data)); break;
 		case 23: beginSession(data.readString(), data.readLong()); break;
 		case 24: setMinimumSessionDuration(data.readString(), data.readLong()); break;
-		case 25: beginAdUnitExposure(wrapper(data), data.readLong()); break;
-		case 26: setCurrentScreen(wrapper(data), data.readLong()); break;
+		case 25: onActivityStarted(wrapper(data), data.readLong()); break;
+		case 26: onActivityStopped(wrapper(data), data.readLong()); break;
 		case 27: onActivityCreated(wrapper(data), bundle(data), data.readLong()); break;
-		case 28: endAdUnitExposure(wrapper(data), data.readLong()); break;
+		case 28: onActivityPaused(wrapper(data), data.readLong()); break;
 		case 29: onActivityDestroyed(wrapper(data), data.readLong()); break;
 		case 30: onActivityResumed(wrapper(data), data.readLong()); break;
 		case 31: onActivitySaveInstanceState(wrapper(data), receiver(data), data.readLong()); break;
@@ -306,8 +306,8 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 	}
 
 	@Override
-	public void onActivityStarted(IObjectWrapper wrapper, String screenName, String screenClass, long timestamp) {
-		record("onActivityStarted", unwrap(wrapper), screenName, screenClass, timestamp);
+	public void setScreenName(IObjectWrapper wrapper, String screenName, String screenClass, long timestamp) {
+		record("setScreenName", unwrap(wrapper), screenName, screenClass, timestamp);
 		currentScreen = screenName;
 	}
 
@@ -338,18 +338,18 @@ public class MeasurementServiceStandIn extends AppMeasurementStub {
 	}
 
 	@Override
-	public void setCurrentScreen(IObjectWrapper wrapper, long timestamp) {
-		record("setCurrentScreen", unwrap(wrapper), timestamp);
+	public void onActivityStopped(IObjectWrapper wrapper, long timestamp) {
+		record("onActivityStopped", unwrap(wrapper), timestamp);
 	}
 
 	@Override
-	public void beginAdUnitExposure(IObjectWrapper wrapper, long timestamp) {
-		record("beginAdUnitExposure", unwrap(wrapper), timestamp);
+	public void onActivityStarted(IObjectWrapper wrapper, long timestamp) {
+		record("onActivityStarted", unwrap(wrapper), timestamp);
 	}
 
 	@Override
-	public void endAdUnitExposure(IObjectWrapper wrapper, long timestamp) {
-		record("endAdUnitExposure", unwrap(wrapper), timestamp);
+	public void onActivityPaused(IObjectWrapper wrapper, long timestamp) {
+		record("onActivityPaused", unwrap(wrapper), timestamp);
 	}
 
 	@Override
