@@ -11,8 +11,8 @@ public class RemoteServiceProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    protected RemoteServiceProxy(IBinder iBinder, String descriptor) {
-        this.remote = iBinder;
+    protected RemoteServiceProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
         this.descriptor = descriptor;
     }
 
@@ -27,14 +27,14 @@ public class RemoteServiceProxy implements IInterface {
      */
     protected final void transact(int code, Parcel parcel) {
         try {
-            Parcel parcel2 = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(code, parcel, parcel2, 0);
+                this.remote.transact(code, parcel, reply, 0);
                 // Rethrows an exception written by the remote side before the reply is recycled.
-                parcel2.readException();
+                reply.readException();
             } finally {
                 parcel.recycle();
-                parcel2.recycle();
+                reply.recycle();
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -47,13 +47,13 @@ public class RemoteServiceProxy implements IInterface {
      */
     protected final Parcel transactForResult(int code, Parcel parcel) {
         try {
-            Parcel parcel2 = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(code, parcel, parcel2, 0);
-                parcel2.readException();
-                return parcel2;
+                this.remote.transact(code, parcel, reply, 0);
+                reply.readException();
+                return reply;
             } catch (RuntimeException e) {
-                parcel2.recycle();
+                reply.recycle();
                 throw e;
             } finally {
                 parcel.recycle();
