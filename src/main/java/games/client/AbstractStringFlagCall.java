@@ -16,7 +16,8 @@ abstract class AbstractStringFlagCall extends Games.zzb {
     }
 
     /**
-     * Subclasses report early failures as a FailedStringFlagCallResult carrying this call and the status.
+     * Subclasses report early failures as a FailedStringFlagCallResult carrying this call and the
+     * status.
      */
     @Override
     public Result createFailedResult(Status status) {
