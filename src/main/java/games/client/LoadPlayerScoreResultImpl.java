@@ -7,7 +7,7 @@ import com.google.android.gms.games.leaderboard.Leaderboards;
 final class LoadPlayerScoreResultImpl implements Leaderboards.LoadPlayerScoreResult {
     private final Status status;
 
-    LoadPlayerScoreResultImpl( AbstractStringRangeCall gamesFailableCall, Status status ) {
+    LoadPlayerScoreResultImpl( AbstractStringRangeCall call, Status status ) {
         this.status = status;
     }
 
